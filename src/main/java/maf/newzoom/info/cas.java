@@ -262,6 +262,8 @@ public class cas extends AppCompatActivity implements View.OnClickListener {
 
     @BindView(R.id.cv_simulasi)
     CardView cv_simulasi;
+    @BindView(R.id.cv_strukturkredit)
+    CardView cv_strukturkredit;
 
     /**
      * Server-side timestamp format sent as CreatedOn.
@@ -2595,6 +2597,7 @@ public class cas extends AppCompatActivity implements View.OnClickListener {
         // 1. create HttpsURLConnection
         HttpsURLConnection conn = (HttpsURLConnection)url.openConnection();
         conn.setRequestMethod("POST");
+        conn.setDoOutput(true);
         // The body is written before connect(). The output stream opens the connection itself, and
         // getResponseCode sends the request.
         conn.setRequestProperty("Content-Type", "application/json; charset=utf-8");

@@ -1733,6 +1733,7 @@ public class fcl extends AppCompatActivity implements View.OnClickListener {
         // 1. create HttpURLConnection
         HttpsURLConnection conn = (HttpsURLConnection) url.openConnection();
         conn.setRequestMethod("POST");
+        conn.setDoOutput(true);
         conn.setRequestProperty("Content-Type", "application/json; charset=utf-8");
 
         // 2. build JSON object

@@ -137,10 +137,10 @@ public class main extends CustomActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        SetToolbar();
-
         // Binds every @BindView field; no view field may be used before this call.
         ButterKnife.bind(this);
+
+        SetToolbar();
 
         view_detail_od.setVisibility(View.GONE);
 

@@ -292,6 +292,7 @@ public class HttpAsyncTask {
             HttpsURLConnection http = (HttpsURLConnection) url.openConnection();
 
             http.setRequestMethod("POST");
+            http.setDoOutput(true);
             http.setRequestProperty("Content-Type", "application/json; charset=utf-8");
 
             setPostRequestContent(http, buildJsonObject());
