@@ -136,6 +136,21 @@ public class Backend {
         return sha1(sb.toString()).equals(signature);
     }
 
+    /** The uploaded files, by file name; served back at /files/<name>. */
+    public final Map<String, byte[]> files = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** Keeps the file part of a multipart/form-data request; returns its file name, or null. */
+    public String keepFile(Request r) {
+        String body = new String(r.body, StandardCharsets.ISO_8859_1);
+        Matcher m = Pattern.compile("filename=\"([^\"]*)\"\r\n(?:[^\r\n]+\r\n)*\r\n").matcher(body);
+        if (!m.find()) {
+            return null;
+        }
+        int end = body.indexOf("\r\n" + body.substring(0, body.indexOf("\r\n")), m.end());
+        files.put(m.group(1), body.substring(m.end(), end).getBytes(StandardCharsets.ISO_8859_1));
+        return m.group(1);
+    }
+
     public static JSONArray rows(List<JSONObject> records) {
         JSONArray a = new JSONArray();
         for (JSONObject o : records) {
@@ -163,7 +178,9 @@ public class Backend {
             r.body = readAll(ex.getRequestBody());
             Handler h = routes.get(r.path);
             JSONObject answer = h == null ? null : h.handle(r);
-            if (answer == null) {
+            if (r.path.startsWith("/files/") && files.containsKey(r.path.substring(7))) {
+                out = files.get(r.path.substring(7));
+            } else if (answer == null) {
                 status = 404;
                 out = "Not Found".getBytes(StandardCharsets.UTF_8);
             } else {
