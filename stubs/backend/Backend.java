@@ -102,6 +102,7 @@ public class Backend {
         System.out.println("Backend stand-in listening; press Ctrl-C to stop.");
     }
 
+    /** Routes a path; "path?key" routes the requests of that path that carry that query key. */
     public void route(String path, Handler handler) {
         routes.put(path, handler);
     }
@@ -177,6 +178,9 @@ public class Backend {
             }
             r.body = readAll(ex.getRequestBody());
             Handler h = routes.get(r.path);
+            for (String key : r.query.keySet()) {
+                h = routes.getOrDefault(r.path + "?" + key, h);
+            }
             JSONObject answer = h == null ? null : h.handle(r);
             if (r.path.startsWith("/files/") && files.containsKey(r.path.substring(7))) {
                 out = files.get(r.path.substring(7));
