@@ -255,11 +255,11 @@ public class main extends CustomActivity {
             }
         });
 
-        // The simulation icon has a listener that does nothing, so a tap is consumed without
-        // opening a screen.
         imgsimulasi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                Intent intent = new Intent(main.this, simulasi.class);
+                startActivity(intent);
             }
         });
 
