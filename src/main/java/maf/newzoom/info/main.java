@@ -287,6 +287,14 @@ public class main extends CustomActivity {
             }
         });
 
+        imgtask.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(main.this, workflow_request.class);
+                startActivity(intent);
+            }
+        });
+
     }
 
     //hide show main
