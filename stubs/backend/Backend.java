@@ -83,6 +83,11 @@ public class Backend {
         server.setExecutor(Executors.newCachedThreadPool());
         server.createContext("/", this::serve);
         AccountApi.register(this);
+        MasterApi.register(this);
+        CasApi.register(this);
+        FclListApi.register(this);
+        SurveyListApi.register(this);
+        FotoDetailApi.register(this);
         server.start();
     }
 

@@ -383,7 +383,7 @@ public class cas extends AppCompatActivity implements View.OnClickListener {
     MaterialBetterSpinner sp_referensi_hubungan_dengan_pemohon;
 
     /**
-     * The order here matters when loading: the stored HubRef number is used directly as an adapter
+     * The order here matters when loading: the stored HubRef code "1".."4" minus one is the adapter
      * position in RetrievingCAS.
      */
     String[] SpinnerHubungan = {"Tetangga", "Teman", "Saudara", "Lainnya"};
@@ -957,15 +957,10 @@ public class cas extends AppCompatActivity implements View.OnClickListener {
                     GetAllData();
                     StatusCasMobile = "D";
                     ProgressDialog();
-                    if (Stattipeapp.equals("Standard")) {
-                        String strURLCAS = getResources().getString(R.string.API_POST_CAS);
-                        String url = strURLCAS + Update;
-                        new HTTPAsyncTask().execute(url);
-                    } else if (Stattipeapp.equals("UMC")) {
-                        String strURLCAS = getResources().getString(R.string.API_POST_CAS);
-                        String url = strURLCAS + Update;
-                        new HTTPAsyncTask().execute(url);
-                    }
+                    // A draft may have no Tipe Aplikasi yet, so it is posted whatever the type.
+                    String strURLCAS = getResources().getString(R.string.API_POST_CAS);
+                    String url = strURLCAS + Update;
+                    new HTTPAsyncTask().execute(url);
                 } else {
                     Toast.makeText(this, "Harap untuk mengisi FCL, Survey untuk melakukan Draft", Toast.LENGTH_LONG).show();
                 }
@@ -1383,12 +1378,13 @@ public class cas extends AppCompatActivity implements View.OnClickListener {
                     etLocation_referensi.setText(RefLocationID);
                 }
 
-                // HubRef holds a number that is used directly as the position in SpinnerHubungan.
+                // HubRef holds the code "1".."4" that GetAllData sends; minus one is the position in
+                // SpinnerHubungan.
                 // A value that is not a number or is out of range is ignored silently.
                 try {
                     if (HubunganReferensi != null && !HubunganReferensi.isEmpty() && !HubunganReferensi.equals("null")) {
                         int parsedInt = Integer.parseInt(HubunganReferensi);
-                        sp_referensi_hubungan_dengan_pemohon.setText((String) sp_referensi_hubungan_dengan_pemohon.getAdapter().getItem(parsedInt));
+                        sp_referensi_hubungan_dengan_pemohon.setText((String) sp_referensi_hubungan_dengan_pemohon.getAdapter().getItem(parsedInt - 1));
                     }
                 } catch (Exception e) {
 
@@ -1586,7 +1582,7 @@ public class cas extends AppCompatActivity implements View.OnClickListener {
                 StringBuilder sb2 = new StringBuilder(spinner_series.getText().toString());
 
                 if (sb.length() > 0 && sb2.length() > 0) {
-                    ParameterResult = "?AssetBrandId=" + sb.substring(sb.length() - 3) + "&AssetSeriesID=" + sb2.substring(sb.length() - 4);
+                    ParameterResult = "?AssetBrandId=" + sb.substring(sb.length() - 3) + "&AssetSeriesID=" + sb2.substring(sb2.length() - 5);
                     new BindMasterTypeRetrive().execute();
                 } else {
                     progressDialog.dismiss();
@@ -1599,7 +1595,7 @@ public class cas extends AppCompatActivity implements View.OnClickListener {
 
     /**
      * Load-chain step for brands. The request has no filter. When a brand is already shown it
-     * starts the series lookup. With no brand, nothing closes the wait dialog.
+     * starts the series lookup. With no brand, it closes the wait dialog here.
      */
     private class BindMasterMerkRetrive extends AsyncTask<Void, Void, Void> {
 
@@ -1670,6 +1666,8 @@ public class cas extends AppCompatActivity implements View.OnClickListener {
                 if (sb.length() > 0) {
                     ParameterResult = "?AssetBrandId=" + sb.substring(sb.length() - 3);
                     new BindMasterSeriesRetrive().execute();
+                } else {
+                    progressDialog.dismiss();
                 }
             } catch (StringIndexOutOfBoundsException e) {
 
