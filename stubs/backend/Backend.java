@@ -84,6 +84,11 @@ public class Backend {
         server.createContext("/", this::serve);
         AccountApi.register(this);
         SimulasiApi.register(this);
+        MasterApi.register(this);
+        CasApi.register(this);
+        FclListApi.register(this);
+        SurveyListApi.register(this);
+        FotoDetailApi.register(this);
         server.start();
     }
 
