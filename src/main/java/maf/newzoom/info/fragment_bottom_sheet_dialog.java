@@ -201,6 +201,7 @@ public class fragment_bottom_sheet_dialog extends BottomSheetDialogFragment {
                     if(getObject2 == "fcl"){
                         FCL_CollectionBitmapImage(bitmap);
                         ShowImageFromCameraFCL(bitmap);
+                        OCRFCLKITKATABOVE(resultUri);
                     }
                     else if(getObject2 == "survey"){
                         Survey_CollectionBitmapImage(bitmap);
@@ -226,6 +227,7 @@ public class fragment_bottom_sheet_dialog extends BottomSheetDialogFragment {
                         if(getObject2 == "fcl"){
                             FCL_CollectionBitmapImage(bmp);
                             ShowImageFromCameraFCL(bmp);
+                            OCRFCLKITKATUP(resultUri);
                         }
                         else if(getObject2 == "survey"){
                             Survey_CollectionBitmapImage(bmp);

@@ -17,7 +17,9 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -122,10 +124,14 @@ public class FclTest {
         return open(list, fcl.class);
     }
 
-    /** A picture of one colour, as a JPEG file. */
-    static File picture(fcl form, String name, int color) throws Exception {
+    static Bitmap plain(int color) {
         Bitmap b = Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888);
         b.eraseColor(color);
+        return b;
+    }
+
+    /** The picture as a JPEG file. */
+    static File picture(fcl form, String name, Bitmap b) throws Exception {
         File f = new File(form.getExternalFilesDir(null), name);
         try (OutputStream out = new FileOutputStream(f)) {
             b.compress(Bitmap.CompressFormat.JPEG, 90, out);
@@ -134,7 +140,7 @@ public class FclTest {
     }
 
     /** Taps a photo slot, then the sheet's camera (the photo is answered, then cropped) or gallery. */
-    static void photo(fcl form, int slot, boolean camera, int color) throws Exception {
+    static void photo(fcl form, int slot, boolean camera, Bitmap color) throws Exception {
         List<Fragment> fragments = form.getSupportFragmentManager().getFragments();
         int open = fragments.size();
         form.findViewById(slot).performClick();
@@ -219,8 +225,8 @@ public class FclTest {
     @Test
     public void idPhotosFromCameraAndGalleryAreKeptAndShown() throws Exception {
         fcl form = newForm();
-        photo(form, R.id.ivKTP, true, Color.RED);
-        photo(form, R.id.ivNPWP, false, Color.BLUE);
+        photo(form, R.id.ivKTP, true, plain(Color.RED));
+        photo(form, R.id.ivNPWP, false, plain(Color.BLUE));
         assertEquals(1024, fcl.KTPPemohon.getWidth());
         assertEquals(768, fcl.KTPPemohon.getHeight());
         assertTrue(Color.red(fcl.KTPPemohon.getPixel(512, 384)) > 200);
@@ -260,9 +266,9 @@ public class FclTest {
     public void submitRefusesShortNikThenSendsFclAndPhotosAndListsIt() throws Exception {
         Backend backend = AppTestSupport.backend();
         fcl form = newForm();
-        photo(form, R.id.ivKTP, true, Color.RED);
-        photo(form, R.id.ivNPWP, false, Color.BLUE);
-        photo(form, R.id.ivKTP_penjamin, true, Color.GREEN);
+        photo(form, R.id.ivKTP, true, plain(Color.RED));
+        photo(form, R.id.ivNPWP, false, plain(Color.BLUE));
+        photo(form, R.id.ivKTP_penjamin, true, plain(Color.GREEN));
         int before = backend.table("fcl").size();
 
         fill(form, "327301050391000");
@@ -303,5 +309,42 @@ public class FclTest {
         form.onBackPressed();
         assertTrue(form.isFinishing());
         open(form, FCLListRecyclerActivity.class);
+    }
+
+    /** A KTP-like card: labels and colons left of x 225 (which ImageProcessing drops), values from x 240, rows 30 px apart from y 150. */
+    static Bitmap ktp(String... values) {
+        Bitmap card = Bitmap.createBitmap(1024, 768, Bitmap.Config.ARGB_8888);
+        card.eraseColor(Color.WHITE);
+        Canvas c = new Canvas(card);
+        Paint p = new Paint(Paint.ANTI_ALIAS_FLAG);
+        p.setTextSize(34);
+        c.drawText("PROVINSI JAWA BARAT", 330, 60, p);
+        c.drawText("KABUPATEN BOGOR", 370, 105, p);
+        p.setTextSize(22);
+        String[] labels = {"NIK", "Nama", "Tempat/Tgl Lahir", "Jenis Kelamin", "Alamat", "RT/RW", "Kel/Desa", "Kecamatan", "Agama", "Status Perkawinan", "Pekerjaan", "Kewarganegaraan", "Berlaku Hingga"};
+        for (int i = 0; i < labels.length; i++) {
+            c.drawText(labels[i], 20, 170 + 30 * i, p);
+            c.drawText(":", 210, 170 + 30 * i, p);
+            c.drawText(values[i], 240, 170 + 30 * i, p);
+        }
+        return card;
+    }
+
+    @Test
+    public void ktpPhotoFillsThePartysFields() throws Exception {
+        fcl form = newForm();
+        photo(form, R.id.ivKTP_penjamin, true, ktp("3201011708900001", "BUDI SANTOSO", "BOGOR, 17-08-1990", "LAKI-LAKI", "JL MAWAR NO 5",
+                "001/002", "CIBINONG", "CIBINONG", "ISLAM", "KAWIN", "KARYAWAN SWASTA", "WNI", "SEUMUR HIDUP"));
+        assertEquals("3201011708900001", form.NIK_Penjamin.getText().toString());
+        assertEquals("BUDI SANTOSO", form.NamaPenjamin.getText().toString());
+        assertEquals("BOGOR", form.TempatLahirPenjamin.getText().toString());
+        assertEquals("17-08-1990", form.TanggalLahirPenjamin.getText().toString());
+        assertTrue(form.radio_laki_penjamin.isChecked());
+        assertEquals("JL MAWAR NO 5", form.AlamatPenjamin.getText().toString());
+        assertEquals("ISLAM", form.mbs_agama_penjamin.getText().toString());
+        assertEquals("KAWIN", form.mbs_status_perkawinan_penjamin.getText().toString());
+        assertEquals("KARYAWAN SWASTA", form.PekerjaanPenjamin.getText().toString());
+        assertEquals("WNI", form.mbs_kewarganegaraan_penjamin.getText().toString());
+        assertEquals("", form.NIK_Pemohon.getText().toString());
     }
 }
