@@ -31,7 +31,7 @@ class CasApi {
             for (JSONObject c : b.table("cas")) {
                 if (c.optString("CreatedBy").equals(r.param("nik"))) {
                     JSONObject o = copy(new JSONObject(), c, "", "MobileCASID", "NamaDealer", "Merk", "Type", "Statuscasmobile");
-                    rows.put(copy(o, find(b.table("fcl"), "MobileFCLID", c.optString("MobileFCLID")), "", "NamaPemohon"));
+                    rows.put(copy(o, find(b.table("fcl"), "fclid", c.optString("MobileFCLID")), "", "NamaPemohon"));
                 }
             }
             return new JSONObject().put("CAS", rows);
@@ -43,7 +43,7 @@ class CasApi {
                 JSONObject o = copy(new JSONObject(), c, "", "MobileCASID", "MobileFCLID", "MobileSurveyID", "MobileSimulasiID", "TipeAplikasi",
                         "TipeFinance", "TipeBaruBekas", "NamaDealer", "Merk", "Type", "Series", "HargaKendaraan", "UangMuka", "JenisTenor", "Tenor",
                         "NominalAngsuran", "Statuscasmobile", "IsPT", "NamaRef", "HubRef", "AlamatRef", "TelpRmhRef", "RefLocationID");
-                copy(o, find(b.table("fcl"), "MobileFCLID", c.optString("MobileFCLID")), "", "NamaPemohon", "TempatLahir", "TanggalLahir",
+                copy(o, find(b.table("fcl"), "fclid", c.optString("MobileFCLID")), "", "NamaPemohon", "TempatLahir", "TanggalLahir",
                         "sNamaPemohon", "sTempatLahir", "sTanggalLahir", "pNamaPemohon", "pTempatLahir", "pTanggalLahir",
                         "aNamaPemohon", "aTempatLahir", "aTanggalLahir");
                 copy(o, find(b.table("survey"), "MobileSurveyID", c.optString("MobileSurveyID")), "Survey", "NamaPemohon", "AlamatPemohon", "NoTelepon");

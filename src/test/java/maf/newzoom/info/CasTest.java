@@ -67,7 +67,7 @@ public class CasTest {
     /** An FCL as fcl.java posts it, with the id the backend gives it. */
     private String fcl(String createdBy, String name) throws Exception {
         String id = b.newId();
-        b.table("fcl").add(new JSONObject().put("MobileFCLID", id).put("CreatedBy", createdBy).put("NIK", "3201").put("NamaPemohon", name)
+        b.table("fcl").add(new JSONObject().put("fclid", id).put("CreatedBy", createdBy).put("NIK", "3201").put("NamaPemohon", name)
                 .put("TempatLahir", "Bandung").put("TanggalLahir", "1990-01-02").put("sNamaPemohon", "Sri").put("sTempatLahir", "Garut")
                 .put("sTanggalLahir", "1991-03-04").put("pNamaPemohon", "").put("pTempatLahir", "").put("pTanggalLahir", ""));
         return id;
