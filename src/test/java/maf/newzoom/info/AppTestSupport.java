@@ -4,6 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
+
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import backend.Backend;
@@ -15,6 +19,16 @@ public final class AppTestSupport {
 
     public static Backend backend() throws Exception {
         return Backend.start();
+    }
+
+    /**
+     * FileProvider keeps each authority's roots in a static cache, but every test has its own files
+     * directory: a test that takes a photo clears it first.
+     */
+    public static void clearFileProviderCache() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /** Runs the main looper until the condition holds; AsyncTasks work on real threads. */

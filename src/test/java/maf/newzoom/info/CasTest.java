@@ -313,6 +313,7 @@ public class CasTest {
         form.btn_SubmitCAS.performClick();
         assertTrue(ShadowToast.showedToast("UMC Wajib Upload Foto Detail"));
 
+        AppTestSupport.clearFileProviderCache();
         for (int slot : new int[]{R.id.iv1e, R.id.iv2e, R.id.iv3e, R.id.iv4e, R.id.iv5e}) {
             form.findViewById(slot).performClick();
             waitFor(() -> true);

@@ -27,7 +27,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,9 +36,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.util.List;
-import java.util.Map;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -113,11 +110,7 @@ public class FclTest {
     }
 
     static fcl newForm() throws Exception {
-        // FileProvider keeps each authority's roots in a static cache, but every test has its own
-        // files directory.
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
+        AppTestSupport.clearFileProviderCache();
         FCLListRecyclerActivity list = list();
         list.findViewById(R.id.floatingActionButtonFCL).performClick();
         assertTrue(list.isFinishing());
