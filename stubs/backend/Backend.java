@@ -83,6 +83,7 @@ public class Backend {
         server.setExecutor(Executors.newCachedThreadPool());
         server.createContext("/", this::serve);
         AccountApi.register(this);
+        SurveyApi.register(this);
         server.start();
     }
 

@@ -1024,13 +1024,13 @@ public class survey extends AppCompatActivity implements View.OnClickListener {
             public void onFocusChange(View v, boolean hasFocus) {
                 mbs_detail_jenis_usaha.setText("");
 
-                if (mbs_jenis_usaha_wiraswasta.getText().toString().equals("Perdagangan Kecil (Omset <100 juta/bulan")){
+                if (mbs_jenis_usaha_wiraswasta.getText().toString().equals("Perdagangan Kecil (Omset <100 juta/bulan)")){
                     ArrayAdapter<String> dataAdapterSpinner = new ArrayAdapter<String>
                             (survey.this, android.R.layout.simple_dropdown_item_1line, SpinnerPerdaganganKecil);
                     mbs_detail_jenis_usaha.setAdapter(dataAdapterSpinner);
                 }
 
-                if (mbs_jenis_usaha_wiraswasta.getText().toString().equals("Perdagangan Besar (Omset >100 juta/bulan")){
+                if (mbs_jenis_usaha_wiraswasta.getText().toString().equals("Perdagangan Besar (Omset >100 juta/bulan)")){
                     ArrayAdapter<String> dataAdapterSpinner = new ArrayAdapter<String>
                             (survey.this, android.R.layout.simple_dropdown_item_1line, SpinnerPerdaganganKecil);
                     mbs_detail_jenis_usaha.setAdapter(dataAdapterSpinner);
@@ -1042,13 +1042,13 @@ public class survey extends AppCompatActivity implements View.OnClickListener {
                     mbs_detail_jenis_usaha.setAdapter(dataAdapterSpinner);
                 }
 
-                if (mbs_jenis_usaha_wiraswasta.getText().toString().equals("Produksi/Industri Kecil (Omset <100 juta/bulan")){
+                if (mbs_jenis_usaha_wiraswasta.getText().toString().equals("Produksi/Industri Kecil (Omset <100 juta/bulan)")){
                     ArrayAdapter<String> dataAdapterSpinner = new ArrayAdapter<String>
                             (survey.this, android.R.layout.simple_dropdown_item_1line, SpinnerProduksiKecil);
                     mbs_detail_jenis_usaha.setAdapter(dataAdapterSpinner);
                 }
 
-                if (mbs_jenis_usaha_wiraswasta.getText().toString().equals("Produksi/Industri Besar (Omset >100 juta/bulan")){
+                if (mbs_jenis_usaha_wiraswasta.getText().toString().equals("Produksi/Industri Besar (Omset >100 juta/bulan)")){
                     ArrayAdapter<String> dataAdapterSpinner = new ArrayAdapter<String>
                             (survey.this, android.R.layout.simple_dropdown_item_1line, SpinnerProduksiKecil);
                     mbs_detail_jenis_usaha.setAdapter(dataAdapterSpinner);
