@@ -86,9 +86,9 @@ public class Backend {
         SimulasiApi.register(this);
         MasterApi.register(this);
         CasApi.register(this);
-        SurveyListApi.register(this);
         FotoDetailApi.register(this);
         FclApi.register(this);
+        SurveyApi.register(this);
         server.start();
     }
 

@@ -14,7 +14,7 @@ class FotoDetailApi {
             JSONArray rows = new JSONArray();
             for (String name : new TreeSet<>(b.files.keySet())) {
                 if (name.startsWith(r.param("id") + "_")) {
-                    rows.put(new JSONObject().put("ID", String.valueOf(rows.length() + 1)).put("PhotoTypeID", name.substring(name.lastIndexOf('_') + 1, name.length() - 4))
+                    rows.put(new JSONObject().put("ID", String.valueOf(rows.length() + 1)).put("PhotoTypeID", name.replaceFirst("^[^_]*_[^_]*_", "").replace(".jpg", ""))
                             .put("PhotoID", r.param("id")).put("Path", "/files/" + name).put("FileName", name));
                 }
             }
