@@ -1,7 +1,8 @@
 // Stand-in for the app's HTTPS backend, which can't be had here: the JDK's HttpsServer on
 // localhost at the port that src/main/res/values/strings.xml names. It keeps what the app sends in
 // memory and answers from that and from its data file (stubs/backend/data.json): every GET with one
-// JSON object wrapped in one character each side, every POST with one line of JSON holding rcdesc.
+// JSON object wrapped in one character each side, every POST with one line of JSON holding rcdesc;
+// the paths given to page() (the web portal) answer with HTML instead.
 package backend;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -62,9 +63,15 @@ public class Backend {
         JSONObject handle(Request request) throws Exception;
     }
 
+    /** Answers one path with a whole HTML page (the web portal) instead of JSON. */
+    public interface Page {
+        String handle(Request request) throws Exception;
+    }
+
     public final JSONObject data;
     private final Map<String, List<JSONObject>> tables = new HashMap<>();
     private final Map<String, Handler> routes = new LinkedHashMap<>();
+    private final Map<String, Page> pages = new HashMap<>();
     private final HttpsServer server;
     private int nextId = 1;
 
@@ -83,6 +90,7 @@ public class Backend {
         server.setExecutor(Executors.newCachedThreadPool());
         server.createContext("/", this::serve);
         AccountApi.register(this);
+        AgentApi.register(this);
         server.start();
     }
 
@@ -105,6 +113,11 @@ public class Backend {
     /** Routes a path; "path?key" routes the requests of that path that carry that query key. */
     public void route(String path, Handler handler) {
         routes.put(path, handler);
+    }
+
+    /** Serves a path as text/html with the page that the handler writes. */
+    public void page(String path, Page page) {
+        pages.put(path, page);
     }
 
     /** The records kept under a name, in the order they came. */
@@ -163,6 +176,7 @@ public class Backend {
     private void serve(HttpExchange ex) throws IOException {
         byte[] out;
         int status = 200;
+        String type = "application/json; charset=utf-8";
         try {
             Request r = new Request();
             r.method = ex.getRequestMethod();
@@ -182,7 +196,10 @@ public class Backend {
                 h = routes.getOrDefault(r.path + "?" + key, h);
             }
             JSONObject answer = h == null ? null : h.handle(r);
-            if (r.path.startsWith("/files/") && files.containsKey(r.path.substring(7))) {
+            if (pages.containsKey(r.path)) {
+                type = "text/html; charset=utf-8";
+                out = pages.get(r.path).handle(r).getBytes(StandardCharsets.UTF_8);
+            } else if (r.path.startsWith("/files/") && files.containsKey(r.path.substring(7))) {
                 out = files.get(r.path.substring(7));
             } else if (answer == null) {
                 status = 404;
@@ -195,7 +212,7 @@ public class Backend {
             status = 500;
             out = String.valueOf(e).getBytes(StandardCharsets.UTF_8);
         }
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);

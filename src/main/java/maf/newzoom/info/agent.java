@@ -465,12 +465,11 @@ public class agent extends AppCompatActivity implements View.OnClickListener {
             Log.e(TAG, "Response from url: " + jsonStr);
             if (jsonStr != null && jsonStr.isEmpty() == false && jsonStr.equals("null") == false) {
                 try {
-                    jsonStr = jsonStr.trim();
-                    // Cuts one character from the front and two from the end of the trimmed body
-                    // before parsing. For a body of length 20, substring(1, 18) keeps characters 1
-                    // to 17. A response without that wrapping loses real characters, and the
+                    // Cuts one character from the front and, with the length taken before the
+                    // trim, the wrapping character and the trailing newline from the end. A
+                    // response without that wrapping loses real characters, and the
                     // JSONException branch then returns "-".
-                    jsonStr = jsonStr.substring(1,jsonStr.length()-2);
+                    jsonStr = jsonStr.trim().substring(1,jsonStr.length()-2);
                     JSONObject jsonObj = new JSONObject(jsonStr);
                     // Getting JSON Array node
                     JSONArray bankName = jsonObj.getJSONArray("Bank");

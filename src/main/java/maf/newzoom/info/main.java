@@ -287,6 +287,14 @@ public class main extends CustomActivity {
             }
         });
 
+        imgother.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(main.this, prospect_list.class);
+                startActivity(intent);
+            }
+        });
+
     }
 
     //hide show main

@@ -272,15 +272,16 @@ public class HttpAsyncTask {
         @Override
         protected void onPostExecute(String result) {
 
+            // Dismissed first: the agent path's SendVerification opens a second dialog in its place.
+            if(!_FormID.equals("activity_login_token")){
+                progressDialog.dismiss();
+            }
             if (result.equals("Success")) {
                 SendVerification(result);
                 RPostExecute = true;
             } else {
                 RPostExecute = false;
                 Toast.makeText(ContextForm, result, Toast.LENGTH_LONG).show();
-            }
-            if(!_FormID.equals("activity_login_token")){
-                progressDialog.dismiss();
             }
         }
 
