@@ -120,6 +120,7 @@ public class AgentTest {
 
     /** Takes the slot's photo through the photo sheet, the camera and the cropper. */
     private static void photo(agent screen, int slot) throws Exception {
+        AppTestSupport.clearFileProviderCache();
         screen.findViewById(slot).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         List<Fragment> sheets = screen.getSupportFragmentManager().getFragments();

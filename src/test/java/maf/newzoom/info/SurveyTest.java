@@ -230,6 +230,7 @@ public class SurveyTest {
         capture.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(camera, capture);
         survey form = newForm();
+        AppTestSupport.clearFileProviderCache();
 
         form.iv1.performClick();
         fragment_bottom_sheet_dialog sheet = sheet(form);
