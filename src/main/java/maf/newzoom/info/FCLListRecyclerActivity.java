@@ -73,13 +73,6 @@ public class FCLListRecyclerActivity extends AppCompatActivity {
         floatingActionButtonFCL.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // fcl keeps its ID photos in static fields; a new FCL starts without the last
-                // one's photos.
-                fcl.KTPPemohon = null;
-                fcl.NPWPPemohon = null;
-                fcl.KTPPasangan = null;
-                fcl.KTPPenjamin = null;
-                fcl.KTPStnk = null;
                 Intent intent = new Intent(FCLListRecyclerActivity.this, fcl.class);
                 startActivity(intent);
                 // fcl opens the list again on back and after its submit.

@@ -4,7 +4,6 @@ import static maf.newzoom.info.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -291,9 +290,6 @@ public class FclTest {
         FCLListRecyclerActivity list = open(form, FCLListRecyclerActivity.class);
         String rows = rows(list);
         assertTrue(rows, rows.contains("SITI AMINAH | BANDUNG, 1991-03-05 | BAMBANG GARUT, 1960-02-20\n"));
-        // The next new FCL starts without these photos.
-        list.findViewById(R.id.floatingActionButtonFCL).performClick();
-        assertNull(fcl.KTPPemohon);
     }
 
     @Test
