@@ -43,17 +43,6 @@ import backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class AgentTest {
 
-    /** Logs in as Budi through the login screen and opens the dashboard. */
-    static main dashboard() throws Exception {
-        AppTestSupport.backend();
-        login screen = Robolectric.setupActivity(login.class);
-        ((EditText) screen.findViewById(R.id.etnik)).setText("1234567890");
-        ((EditText) screen.findViewById(R.id.etpassword)).setText("rahasia");
-        screen.findViewById(R.id.btn_login).performClick();
-        waitFor(screen::isFinishing);
-        return Robolectric.buildActivity(main.class, shadowOf(screen).getNextStartedActivity()).setup().get();
-    }
-
     /** Starts the screen that the activity started last. */
     static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -94,7 +83,7 @@ public class AgentTest {
     }
 
     private static agent_list agentList() throws Exception {
-        main home = dashboard();
+        main home = AppTestSupport.dashboard("1234567890", "rahasia");
         home.findViewById(R.id.imageapproval).performClick();
         agent_list list = next(home, agent_list.class);
         waitFor(() -> list.findViewById(R.id.progressBarAgent).getVisibility() == View.GONE);

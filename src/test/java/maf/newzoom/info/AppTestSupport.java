@@ -3,12 +3,15 @@ package maf.newzoom.info;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.EditText;
 
 import androidx.core.content.FileProvider;
 
 import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.concurrent.Callable;
+
+import org.robolectric.Robolectric;
 
 import backend.Backend;
 
@@ -19,6 +22,17 @@ public final class AppTestSupport {
 
     public static Backend backend() throws Exception {
         return Backend.start();
+    }
+
+    /** Logs in through the login screen and opens the dashboard that it starts. */
+    public static main dashboard(String nik, String password) throws Exception {
+        backend();
+        login screen = Robolectric.setupActivity(login.class);
+        ((EditText) screen.findViewById(R.id.etnik)).setText(nik);
+        ((EditText) screen.findViewById(R.id.etpassword)).setText(password);
+        screen.findViewById(R.id.btn_login).performClick();
+        waitFor(screen::isFinishing);
+        return Robolectric.buildActivity(main.class, shadowOf(screen).getNextStartedActivity()).setup().get();
     }
 
     /**

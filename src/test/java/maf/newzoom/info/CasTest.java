@@ -212,12 +212,7 @@ public class CasTest {
                 .put("NamaDealer", "Mega Mobilindo").put("Merk", "HONDA - HND").put("Type", "BEAT CBS").put("Statuscasmobile", "A"));
         b.table("cas").add(new JSONObject().put("MobileCASID", b.newId()).put("CreatedBy", "9876543210").put("MobileFCLID", fcl("9876543210", "Orang Lain"))
                 .put("NamaDealer", "Cahaya Motor").put("Merk", "").put("Type", "").put("Statuscasmobile", "D"));
-        login screen = Robolectric.setupActivity(login.class);
-        ((EditText) screen.findViewById(R.id.etnik)).setText(nik);
-        ((EditText) screen.findViewById(R.id.etpassword)).setText("rahasia");
-        screen.findViewById(R.id.btn_login).performClick();
-        waitFor(screen::isFinishing);
-        main dashboard = Robolectric.buildActivity(main.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        main dashboard = AppTestSupport.dashboard(nik, "rahasia");
         dashboard.findViewById(R.id.imagecas).performClick();
 
         cas_list_recycler list = nextList(dashboard);

@@ -22,7 +22,6 @@ import android.graphics.Paint;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -67,13 +66,7 @@ public class FclTest {
 
     /** Logs in as Budi and opens the FCL list from the dashboard's FCL icon. */
     static FCLListRecyclerActivity list() throws Exception {
-        AppTestSupport.backend();
-        login screen = Robolectric.setupActivity(login.class);
-        ((EditText) screen.findViewById(R.id.etnik)).setText("1234567890");
-        ((EditText) screen.findViewById(R.id.etpassword)).setText("rahasia");
-        screen.findViewById(R.id.btn_login).performClick();
-        waitFor(() -> screen.isFinishing());
-        main dashboard = Robolectric.buildActivity(main.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        main dashboard = AppTestSupport.dashboard("1234567890", "rahasia");
         dashboard.findViewById(R.id.imagefcl).performClick();
         return open(dashboard, FCLListRecyclerActivity.class);
     }

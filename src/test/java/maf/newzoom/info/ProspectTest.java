@@ -1,6 +1,5 @@
 package maf.newzoom.info;
 
-import static maf.newzoom.info.AgentTest.dashboard;
 import static maf.newzoom.info.AgentTest.dialogMessage;
 import static maf.newzoom.info.AgentTest.next;
 import static maf.newzoom.info.AgentTest.snackbar;
@@ -71,7 +70,7 @@ public class ProspectTest {
         Backend backend = AppTestSupport.backend();
         backend.table("prospek").add(prospek("Hendra Portal", "", "1234567890"));
         backend.table("prospek").add(prospek("Bukan Milik Budi", "", "9876543210"));
-        main home = dashboard();
+        main home = AppTestSupport.dashboard("1234567890", "rahasia");
         home.findViewById(R.id.imageprospect).performClick();
         prospect portal = next(home, prospect.class);
         WebView web = portal.findViewById(R.id.webview);
@@ -116,7 +115,7 @@ public class ProspectTest {
         backend.table("prospek").add(prospek("Lina Canvas", "Pasar Minggu", "1234567890"));
         backend.table("prospek").add(prospek("Toni Tanpa Lokasi", "", "1234567890"));
         backend.table("prospek").add(prospek("Prospek Sari", "", "9876543210"));
-        main home = dashboard();
+        main home = AppTestSupport.dashboard("1234567890", "rahasia");
         home.findViewById(R.id.imageother).performClick();
         prospect_list list = next(home, prospect_list.class);
         TabLayout tabs = list.findViewById(R.id.tabLayout);
@@ -137,7 +136,7 @@ public class ProspectTest {
     @Test
     public void registersProspectAndListsIt() throws Exception {
         Backend backend = AppTestSupport.backend();
-        main home = dashboard();
+        main home = AppTestSupport.dashboard("1234567890", "rahasia");
         home.findViewById(R.id.imageother).performClick();
         prospect_list list = next(home, prospect_list.class);
         list.findViewById(R.id.floatingActionButtonprospek).performClick();

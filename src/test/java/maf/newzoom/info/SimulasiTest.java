@@ -29,13 +29,7 @@ public class SimulasiTest {
 
     /** Logs in, then opens the simulation from the dashboard's icon. */
     private simulasi open() throws Exception {
-        AppTestSupport.backend();
-        login screen = Robolectric.setupActivity(login.class);
-        ((EditText) screen.findViewById(R.id.etnik)).setText("1234567890");
-        ((EditText) screen.findViewById(R.id.etpassword)).setText("rahasia");
-        screen.findViewById(R.id.btn_login).performClick();
-        waitFor(() -> screen.isFinishing());
-        main dashboard = Robolectric.buildActivity(main.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        main dashboard = AppTestSupport.dashboard("1234567890", "rahasia");
         dashboard.findViewById(R.id.imagesimulasi).performClick();
         Intent next = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(simulasi.class.getName(), next.getComponent().getClassName());

@@ -22,7 +22,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -155,12 +154,7 @@ public class SurveyTest {
         String done = seed("Andi Wijaya", 1);
         seed("Rina Lestari", 0);
         backend.table("survey").add(new JSONObject().put("MobileSurveyID", backend.newId()).put("NamaPemohon", "Orang Lain").put("CreatedBy", "9876543210"));
-        login screen = Robolectric.setupActivity(login.class);
-        ((EditText) screen.findViewById(R.id.etnik)).setText(NIK);
-        ((EditText) screen.findViewById(R.id.etpassword)).setText("rahasia");
-        screen.findViewById(R.id.btn_login).performClick();
-        waitFor(screen::isFinishing);
-        main dashboard = Robolectric.buildActivity(main.class, next(screen, main.class)).setup().get();
+        main dashboard = AppTestSupport.dashboard(NIK, "rahasia");
         dashboard.findViewById(R.id.imagesurvey).performClick();
         SurveyListRecyclerActivity list = list(next(dashboard, SurveyListRecyclerActivity.class));
 

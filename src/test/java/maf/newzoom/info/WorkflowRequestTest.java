@@ -1,6 +1,5 @@
 package maf.newzoom.info;
 
-import static maf.newzoom.info.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -54,13 +53,7 @@ public class WorkflowRequestTest {
 
     @Test
     public void dashboardTaskIconOpensWorkflowRequest() throws Exception {
-        AppTestSupport.backend();
-        login screen = Robolectric.setupActivity(login.class);
-        ((EditText) screen.findViewById(R.id.etnik)).setText("1234567890");
-        ((EditText) screen.findViewById(R.id.etpassword)).setText("rahasia");
-        screen.findViewById(R.id.btn_login).performClick();
-        waitFor(() -> screen.isFinishing());
-        main dashboard = Robolectric.buildActivity(main.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        main dashboard = AppTestSupport.dashboard("1234567890", "rahasia");
         dashboard.findViewById(R.id.imagetask).performClick();
         Intent next = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(workflow_request.class.getName(), next.getComponent().getClassName());
