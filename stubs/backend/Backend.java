@@ -100,27 +100,13 @@ public class Backend {
         server.start();
     }
 
-    /**
-     * Starts the backend once for this class loader, at the port that strings.xml names. Robolectric
-     * loads this class once per sandbox (tests with NATIVE graphics get their own), so the backend
-     * another sandbox started is stopped first, through the stop action it left in the system
-     * properties.
-     */
+    /** Starts the backend once for this JVM, at the port that strings.xml names. */
     public static synchronized Backend start() throws Exception {
         if (running == null) {
-            Object other = System.getProperties().get("backend.stop");
-            if (other instanceof Runnable) {
-                ((Runnable) other).run();
-            }
             String strings = new String(Files.readAllBytes(Paths.get("src/main/res/values/strings.xml")), StandardCharsets.UTF_8);
             Matcher m = Pattern.compile("https://localhost:(\\d+)/").matcher(strings);
             m.find();
-            Backend started = new Backend(Integer.parseInt(m.group(1)));
-            running = started;
-            System.getProperties().put("backend.stop", (Runnable) () -> {
-                started.server.stop(0);
-                running = null;
-            });
+            running = new Backend(Integer.parseInt(m.group(1)));
         }
         return running;
     }
