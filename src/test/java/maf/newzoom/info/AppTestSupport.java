@@ -59,4 +59,14 @@ public final class AppTestSupport {
             Thread.sleep(20);
         }
     }
+
+    /**
+     * Waits until no thread runs a Runnable declared in the given class any more: the progress
+     * dialogs' threads must end once their dialog is dismissed.
+     */
+    public static void waitForProgressThreadsToEnd(Class<?> owner) throws Exception {
+        String prefix = owner.getName() + "$";
+        waitFor(() -> Thread.getAllStackTraces().values().stream().flatMap(java.util.Arrays::stream)
+                .noneMatch(frame -> frame.getClassName().startsWith(prefix) && frame.getMethodName().equals("run")));
+    }
 }
