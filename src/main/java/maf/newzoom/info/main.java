@@ -161,12 +161,12 @@ public class main extends CustomActivity {
      */
     private void RetrievingMenu() {
         Bundle extras = getIntent().getExtras();
-        String nik = extras.getString("nik");
-        String nama = extras.getString("nama");
-        String branchid = extras.getString("branchid");
-        String amountsales = extras.getString("amountsales");
-        String unitsales = extras.getString("unitsales");
-        ArrayList<trend_penjualan_model> trend_penjualan = (ArrayList<trend_penjualan_model>) extras.getSerializable("trendpenjualan");
+        String nik = getIntent().getStringExtra("nik");
+        String nama = getIntent().getStringExtra("nama");
+        String branchid = getIntent().getStringExtra("branchid");
+        String amountsales = getIntent().getStringExtra("amountsales");
+        String unitsales = getIntent().getStringExtra("unitsales");
+        ArrayList<trend_penjualan_model> trend_penjualan = (ArrayList<trend_penjualan_model>) getIntent().getSerializableExtra("trendpenjualan");
 
 
     // Each text extra is applied only when it is non-null, non-empty and not the literal string

@@ -110,9 +110,12 @@ public class workflow_request extends AppCompatActivity {
             @Override
             public void onFocusChange(View view, boolean b) {
                 // This runs on every focus change, both gain and loss. It resets the type, so a
-                // type chosen for an earlier category is never kept under the new one.
+                // type chosen for an earlier category is never kept under the new one, and hides
+                // the cost-share block and end date that only a "sewa" type shows.
                 etTotalBiayaRp.setEnabled(true);
                 spinner_tipe_budget.setText("");
+                ly_porsi_biaya.setVisibility(View.GONE);
+                til_tanggal_akhir.setVisibility(View.GONE);
                 // The category text must match the labels in SpinnerKategoriBudget exactly.
                 // Renaming a label there without changing it here leaves the type list unchanged.
                 if (spinner_kategori_budget.getText().toString().equals("Material Promosi")) {

@@ -67,6 +67,13 @@ public class LoginTest {
     }
 
     @Test
+    public void dashboardOpensWithoutExtras() {
+        main dashboard = Robolectric.setupActivity(main.class);
+        assertTrue(((TextView) dashboard.findViewById(R.id.tv_greeting)).getText().toString().startsWith("Selamat"));
+        assertNotNull(dashboard.getSupportActionBar());
+    }
+
+    @Test
     public void wrongPasswordShowsBackendReason() throws Exception {
         login screen = submit("1234567890", "salah");
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);

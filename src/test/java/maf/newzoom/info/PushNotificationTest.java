@@ -38,12 +38,14 @@ public class PushNotificationTest {
     private Service running;
 
     /** Hands a data message to the service that the manifest registers for the messaging event. */
-    private Notification push(String id, String flag) throws Exception {
+    private Notification push(String id, String flag, String image) throws Exception {
         Intent msg = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName())
                 .putExtra("title", "Promo " + id).putExtra("body", "Isi promo " + id)
                 .putExtra("subtitle", "Sub " + id).putExtra("flag", flag).putExtra("registration_ids", id)
-                .putExtra("click_action", "maf.newzoom.info.NOTIFICATION_MESSAGE")
-                .putExtra("imageUrl", app.getString(R.string.URL_ZOOM).replace("portal/", "files/promo.png"));
+                .putExtra("click_action", "maf.newzoom.info.NOTIFICATION_MESSAGE");
+        if (image != null) {
+            msg.putExtra("imageUrl", app.getString(R.string.URL_ZOOM).replace("portal/", "files/" + image));
+        }
         String service = app.getPackageManager().resolveService(msg, 0).serviceInfo.name;
         // Held as Android holds a started service; Picasso keeps its target only weakly.
         running = Robolectric.buildService(Class.forName(service).asSubclass(Service.class), msg).create().startCommand(0, 1).get();
@@ -70,11 +72,11 @@ public class PushNotificationTest {
         ImageIO.write(new BufferedImage(6, 4, BufferedImage.TYPE_INT_RGB), "png", png);
         backend.files.put("promo.png", png.toByteArray());
 
-        Notification picture = push("7", "0");
+        Notification picture = push("7", "0", "promo.png");
         assertEquals(6, ((Bitmap) picture.extras.getParcelable(Notification.EXTRA_PICTURE)).getWidth());
         assertEquals("Isi promo 7", picture.extras.getString(Notification.EXTRA_SUMMARY_TEXT));
 
-        Notification text = push("8", "1");
+        Notification text = push("8", "1", "promo.png");
         assertEquals("Isi promo 8", text.extras.getString(Notification.EXTRA_BIG_TEXT));
         assertNull(text.extras.get(Notification.EXTRA_PICTURE));
 
@@ -85,5 +87,9 @@ public class PushNotificationTest {
         NotificationMessage screen = Robolectric.buildActivity(NotificationMessage.class, tap).setup().get();
         ViewGroup layout = (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals("Notifikasi", ((TextView) layout.getChildAt(0)).getText().toString());
+
+        // An image that fails to load, or none at all, still gives the notification.
+        assertNull(push("9", "0", "missing.png").extras.get(Notification.EXTRA_PICTURE));
+        assertEquals("Isi promo 10", push("10", "1", null).extras.getString(Notification.EXTRA_BIG_TEXT));
     }
 }

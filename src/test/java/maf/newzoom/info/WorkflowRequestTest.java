@@ -94,6 +94,16 @@ public class WorkflowRequestTest {
     }
 
     @Test
+    public void otherCategoryAfterSewaHidesCostShareAndEndDate() {
+        pick(R.id.spinner_kategori_budget, "Sharing Budget", R.id.spinner_tipe_budget);
+        pick(R.id.spinner_tipe_budget, "Sewa Pos", R.id.spinner_dealer);
+        pick(R.id.spinner_kategori_budget, "Entertain", R.id.spinner_dealer);
+        assertEquals(View.GONE, view(R.id.ly_porsi_biaya).getVisibility());
+        assertEquals(View.GONE, view(R.id.til_tanggal_akhir).getVisibility());
+        assertTrue(view(R.id.etTotalBiayaRp).isEnabled());
+    }
+
+    @Test
     public void sectionsOpenAndClose() {
         view(R.id.ly_kegiatan).performClick();
         assertTrue(view(R.id.ly_kegiatan_detail).isShown());

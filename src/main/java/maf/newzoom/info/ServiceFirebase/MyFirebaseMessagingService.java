@@ -126,8 +126,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    //load image into notification
-                    Picasso.get().load(Config.imageUrl).into(target);
+                    //load image into notification; a message without an image is sent as text only
+                    if (Config.imageUrl == null || Config.imageUrl.trim().isEmpty()) {
+                        sendNotification(null);
+                    } else {
+                        Picasso.get().load(Config.imageUrl).into(target);
+                    }
                 }
             });
         }
@@ -143,7 +147,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         @Override
         public void onBitmapFailed(Exception e, Drawable errorDrawable) {
-
+            //the image could not be loaded: send the notification without it
+            sendNotification(null);
         }
 
         @Override
