@@ -3813,7 +3813,7 @@ public class survey extends AppCompatActivity implements View.OnClickListener {
         }
 
         // photos already uploaded count as present; otherwise the captured bitmap must exist
-        if (Flag.equals("1")) {
+        if (Flag.equals("1") && object != null && !object.isEmpty()) {
             // The size check repeats isEmpty. The null check must come first, so that isEmpty is
             // never called on a null list.
             if (object != null && !object.isEmpty() && object.size() > 0) {
@@ -4419,10 +4419,8 @@ public class survey extends AppCompatActivity implements View.OnClickListener {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    // The loop keeps going while progress <= max. ProgressDialog caps progress at
-                    // max, so the loop only ends through an exception and the thread keeps posting
-                    // messages after the dialog closes.
-                    while (progressDialog.getProgress()<=progressDialog.getMax())
+                    // The loop ends once the dialog is dismissed or the progress reaches max.
+                    while (progressDialog.isShowing() && progressDialog.getProgress()<progressDialog.getMax())
                     {
                         Thread.sleep(200);
                         handle.sendMessage(handle.obtainMessage());
@@ -4508,8 +4506,9 @@ public class survey extends AppCompatActivity implements View.OnClickListener {
         @Override
         protected void onPostExecute(String msg) {
             // An empty reply counts as a save failure. No upload starts and the progress dialog
-            // stays open.
+            // closes, so the user can send again.
             if (msg.isEmpty()){
+                progressDialog.dismiss();
                 Toast.makeText(getApplicationContext(),"THERE WAS AN ERROR ON SAVING DATA",Toast.LENGTH_LONG).show();
             }
             else {
@@ -4527,6 +4526,7 @@ public class survey extends AppCompatActivity implements View.OnClickListener {
                     // Reset even when no upload was started because the survey ID was empty.
                     CheckComplete = 0;
                 }else {
+                    progressDialog.dismiss();
                     Toast.makeText(getApplicationContext(),msg,Toast.LENGTH_LONG).show();
                 }
 
@@ -4543,6 +4543,8 @@ public class survey extends AppCompatActivity implements View.OnClickListener {
         protected String doInBackground(String... params) {
             // All photos go to the same endpoint. The server tells them apart only by file name.
             String url = params[0];
+            // Stays "berhasil" only while every photo sent is accepted.
+            String result = "berhasil";
             if (TampakDepan != null) {
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 // Every photo is re-encoded as JPEG at quality 80 before sending, whatever its
@@ -4557,10 +4559,10 @@ public class survey extends AppCompatActivity implements View.OnClickListener {
                     // same form field name, "file".
                     httpclient.addFilePart("file", surveyModel.getMobileSurveyID() + "_" + surveyModel.getStrTimeStamp() + "_rumah_tampak_depan.jpg", stream.toByteArray());
                     httpclient.finishMultipart();
-                    // The response is read but not checked, so a rejected upload still counts as
-                    // done.
-                    httpclient.getResponse();
+                    // An upload that the server does not answer with "Success" counts as failed.
+                    if (!new JSONObject(httpclient.getResponse()).getString("rcdesc").equals("Success")) result = "";
                 } catch (Throwable t) {
+                    result = "";
                 }
             }
             // The order of these blocks sets the upload order. Each block repeats the same
@@ -4574,9 +4576,10 @@ public class survey extends AppCompatActivity implements View.OnClickListener {
                     httpclient.connectForMultipart();
                     httpclient.addFilePart("file", surveyModel.getMobileSurveyID() + "_" + surveyModel.getStrTimeStamp() + "_rumah_tampak_jalan.jpg", stream.toByteArray());
                     httpclient.finishMultipart();
-                    httpclient.getResponse();
+                    if (!new JSONObject(httpclient.getResponse()).getString("rcdesc").equals("Success")) result = "";
                 } catch (Throwable e) {
                     e.printStackTrace();
+                    result = "";
                 }
             }
             if (NoRumah != null) {
@@ -4588,8 +4591,9 @@ public class survey extends AppCompatActivity implements View.OnClickListener {
                     httpclient.connectForMultipart();
                     httpclient.addFilePart("file", surveyModel.getMobileSurveyID() + "_" + surveyModel.getStrTimeStamp() + "_nomor_rumah.jpg", stream.toByteArray());
                     httpclient.finishMultipart();
-                    httpclient.getResponse();
+                    if (!new JSONObject(httpclient.getResponse()).getString("rcdesc").equals("Success")) result = "";
                 } catch (Throwable t) {
+                    result = "";
                 }
             }
             if (DalamRumah != null) {
@@ -4601,9 +4605,10 @@ public class survey extends AppCompatActivity implements View.OnClickListener {
                     httpclient.connectForMultipart();
                     httpclient.addFilePart("file", surveyModel.getMobileSurveyID() + "_" + surveyModel.getStrTimeStamp() + "_dalam_rumah.jpg", stream.toByteArray());
                     httpclient.finishMultipart();
-                    httpclient.getResponse();
+                    if (!new JSONObject(httpclient.getResponse()).getString("rcdesc").equals("Success")) result = "";
                 } catch (Throwable e) {
                     e.printStackTrace();
+                    result = "";
                 }
             }
             if (KartuKeluarga != null) {
@@ -4615,9 +4620,10 @@ public class survey extends AppCompatActivity implements View.OnClickListener {
                     httpclient.connectForMultipart();
                     httpclient.addFilePart("file", surveyModel.getMobileSurveyID() + "_" + surveyModel.getStrTimeStamp() + "_kartu_keluarga.jpg", stream.toByteArray());
                     httpclient.finishMultipart();
-                    httpclient.getResponse();
+                    if (!new JSONObject(httpclient.getResponse()).getString("rcdesc").equals("Success")) result = "";
                 } catch (Throwable e) {
                     e.printStackTrace();
+                    result = "";
                 }
             }
             if (BuktiKepemilikan != null) {
@@ -4629,9 +4635,10 @@ public class survey extends AppCompatActivity implements View.OnClickListener {
                     httpclient.connectForMultipart();
                     httpclient.addFilePart("file", surveyModel.getMobileSurveyID() + "_" + surveyModel.getStrTimeStamp() + "_bukti_kepemilikan.jpg", stream.toByteArray());
                     httpclient.finishMultipart();
-                    httpclient.getResponse();
+                    if (!new JSONObject(httpclient.getResponse()).getString("rcdesc").equals("Success")) result = "";
                 } catch (Throwable e) {
                     e.printStackTrace();
+                    result = "";
                 }
             }
             if (PemohonTandaTanganKontrak != null) {
@@ -4643,9 +4650,10 @@ public class survey extends AppCompatActivity implements View.OnClickListener {
                     httpclient.connectForMultipart();
                     httpclient.addFilePart("file", surveyModel.getMobileSurveyID() + "_" + surveyModel.getStrTimeStamp() + "_pemohon_tanda_tangan_kontrak.jpg", stream.toByteArray());
                     httpclient.finishMultipart();
-                    httpclient.getResponse();
+                    if (!new JSONObject(httpclient.getResponse()).getString("rcdesc").equals("Success")) result = "";
                 } catch (Throwable e) {
                     e.printStackTrace();
+                    result = "";
                 }
             }
             if (PasanganTandaTanganKontrak != null) {
@@ -4657,9 +4665,10 @@ public class survey extends AppCompatActivity implements View.OnClickListener {
                     httpclient.connectForMultipart();
                     httpclient.addFilePart("file", surveyModel.getMobileSurveyID() + "_" + surveyModel.getStrTimeStamp() + "_pasangan_tanda_tangan_kontrak.jpg", stream.toByteArray());
                     httpclient.finishMultipart();
-                    httpclient.getResponse();
+                    if (!new JSONObject(httpclient.getResponse()).getString("rcdesc").equals("Success")) result = "";
                 } catch (Throwable e) {
                     e.printStackTrace();
+                    result = "";
                 }
             }
             if (TempatKerja != null) {
@@ -4671,9 +4680,10 @@ public class survey extends AppCompatActivity implements View.OnClickListener {
                     httpclient.connectForMultipart();
                     httpclient.addFilePart("file", surveyModel.getMobileSurveyID() + "_" + surveyModel.getStrTimeStamp() + "_tempat_kerja.jpg", stream.toByteArray());
                     httpclient.finishMultipart();
-                    httpclient.getResponse();
+                    if (!new JSONObject(httpclient.getResponse()).getString("rcdesc").equals("Success")) result = "";
                 } catch (Throwable e) {
                     e.printStackTrace();
+                    result = "";
                 }
             }
             if (SlipGajiRekening != null) {
@@ -4685,9 +4695,10 @@ public class survey extends AppCompatActivity implements View.OnClickListener {
                     httpclient.connectForMultipart();
                     httpclient.addFilePart("file", surveyModel.getMobileSurveyID() + "_" + surveyModel.getStrTimeStamp() + "_slipgaji_rekening.jpg", stream.toByteArray());
                     httpclient.finishMultipart();
-                    httpclient.getResponse();
+                    if (!new JSONObject(httpclient.getResponse()).getString("rcdesc").equals("Success")) result = "";
                 } catch (Throwable e) {
                     e.printStackTrace();
+                    result = "";
                 }
             }
             if (UsahaTampakDepan != null) {
@@ -4699,9 +4710,10 @@ public class survey extends AppCompatActivity implements View.OnClickListener {
                     httpclient.connectForMultipart();
                     httpclient.addFilePart("file", surveyModel.getMobileSurveyID() + "_" + surveyModel.getStrTimeStamp() + "_usaha_tampak_depan.jpg", stream.toByteArray());
                     httpclient.finishMultipart();
-                    httpclient.getResponse();
+                    if (!new JSONObject(httpclient.getResponse()).getString("rcdesc").equals("Success")) result = "";
                 } catch (Throwable e) {
                     e.printStackTrace();
+                    result = "";
                 }
             }
             if (UsahaTampakJalan != null) {
@@ -4713,9 +4725,10 @@ public class survey extends AppCompatActivity implements View.OnClickListener {
                     httpclient.connectForMultipart();
                     httpclient.addFilePart("file", surveyModel.getMobileSurveyID() + "_" + surveyModel.getStrTimeStamp() + "_usaha_tampak_jalan.jpg", stream.toByteArray());
                     httpclient.finishMultipart();
-                    httpclient.getResponse();
+                    if (!new JSONObject(httpclient.getResponse()).getString("rcdesc").equals("Success")) result = "";
                 } catch (Throwable e) {
                     e.printStackTrace();
+                    result = "";
                 }
             }
             if (UsahaTampakDalam != null) {
@@ -4729,9 +4742,10 @@ public class survey extends AppCompatActivity implements View.OnClickListener {
                     // "_dalam_dua".
                     httpclient.addFilePart("file", surveyModel.getMobileSurveyID() + "_" + surveyModel.getStrTimeStamp() + "_usaha_tampak_dalam_satu.jpg", stream.toByteArray());
                     httpclient.finishMultipart();
-                    httpclient.getResponse();
+                    if (!new JSONObject(httpclient.getResponse()).getString("rcdesc").equals("Success")) result = "";
                 } catch (Throwable e) {
                     e.printStackTrace();
+                    result = "";
                 }
             }
             if (UsahaTampakDalam2 != null) {
@@ -4743,9 +4757,10 @@ public class survey extends AppCompatActivity implements View.OnClickListener {
                     httpclient.connectForMultipart();
                     httpclient.addFilePart("file", surveyModel.getMobileSurveyID() + "_" + surveyModel.getStrTimeStamp() + "_usaha_tampak_dalam_dua.jpg", stream.toByteArray());
                     httpclient.finishMultipart();
-                    httpclient.getResponse();
+                    if (!new JSONObject(httpclient.getResponse()).getString("rcdesc").equals("Success")) result = "";
                 } catch (Throwable e) {
                     e.printStackTrace();
+                    result = "";
                 }
             }
             if (UsahaSIUTDP != null) {
@@ -4757,9 +4772,10 @@ public class survey extends AppCompatActivity implements View.OnClickListener {
                     httpclient.connectForMultipart();
                     httpclient.addFilePart("file", surveyModel.getMobileSurveyID() + "_" + surveyModel.getStrTimeStamp() + "_usaha_siu_tdp.jpg", stream.toByteArray());
                     httpclient.finishMultipart();
-                    httpclient.getResponse();
+                    if (!new JSONObject(httpclient.getResponse()).getString("rcdesc").equals("Success")) result = "";
                 } catch (Throwable e) {
                     e.printStackTrace();
+                    result = "";
                 }
             }
             // This is the last photo. UsahaLainnya is uploaded after UsahaSIUTDP even though its
@@ -4773,21 +4789,23 @@ public class survey extends AppCompatActivity implements View.OnClickListener {
                     httpclient.connectForMultipart();
                     httpclient.addFilePart("file", surveyModel.getMobileSurveyID() + "_" + surveyModel.getStrTimeStamp() + "_usaha_lainnya.jpg", stream.toByteArray());
                     httpclient.finishMultipart();
-                    httpclient.getResponse();
+                    if (!new JSONObject(httpclient.getResponse()).getString("rcdesc").equals("Success")) result = "";
                 } catch (Throwable e) {
                     e.printStackTrace();
+                    result = "";
                 }
             }
-            // This value is returned on every path, whether or not any photo was sent or accepted.
-            return "berhasil";
+            // "berhasil" when every photo sent was accepted, "" when any failed or was rejected.
+            return result;
 
         }
 
         @Override
         protected void onPostExecute(String result) {
-            // The task above always returns a non-empty string, so this error branch is not taken
-            // for results from this task.
+            // The task above returns "" when any photo failed or was rejected; the dialog closes so
+            // the user can send again.
             if (result.equals("")){
+                progressDialog.dismiss();
                 Toast.makeText(getApplicationContext(),"THERE WAS AN ERROR ON UPLOAD IMAGE",Toast.LENGTH_LONG).show();
             }
             else {

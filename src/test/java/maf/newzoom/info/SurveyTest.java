@@ -35,6 +35,7 @@ import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.List;
+import java.util.Map;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -45,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
@@ -280,6 +282,7 @@ public class SurveyTest {
         form.btn_SubmitSurvey.performClick();
         assertNull(form.et_nama_pemohon.getError());
         waitFor(form::isFinishing);
+        AppTestSupport.waitForProgressThreadsToEnd(survey.class);
         assertEquals(saved + 1, backend.table("survey").size());
         JSONObject s = backend.table("survey").get(saved);
         assertEquals("Dewi Anggraini", s.getString("NamaPemohon"));
@@ -329,6 +332,59 @@ public class SurveyTest {
                 assertEquals("Budi Hartono Putra", s.getString("NamaPemohon"));
             }
         }
+    }
+
+    /** Sends the form while the backend answers that path with a refusal; returns the toast then shown. */
+    @SuppressWarnings("unchecked")
+    private String submitRefused(survey form, String path, JSONObject refusal) throws Exception {
+        Field f = Backend.class.getDeclaredField("routes");
+        f.setAccessible(true);
+        Map<String, Backend.Handler> routes = (Map<String, Backend.Handler>) f.get(backend);
+        Backend.Handler kept = routes.put(path, r -> refusal);
+        try {
+            form.btn_SubmitSurvey.performClick();
+            waitFor(() -> !ShadowDialog.getLatestDialog().isShowing() || form.isFinishing());
+            return ShadowToast.getTextOfLatestToast();
+        } finally {
+            routes.put(path, kept);
+        }
+    }
+
+    @Test
+    public void refusedSaveOrPhotoShowsTheErrorAndClosesTheDialog() throws Exception {
+        survey form = newForm();
+        form.et_nama_pemohon.setText("Dewi Anggraini");
+        form.et_alamat_pemohon.setText("Jl. Kenanga 7");
+        form.et_no_handphone.setText("0813");
+        form.etlocation_survey.performClick();
+        survey.TampakDepan = picture();
+        assertEquals("Data gagal disimpan", submitRefused(form, "/api/survey/save", Backend.reply("Data gagal disimpan").put("surveyid", "")));
+        assertTrue(!form.isFinishing());
+        assertEquals("THERE WAS AN ERROR ON UPLOAD IMAGE", submitRefused(form, "/api/survey/upload", Backend.reply("Penyimpanan foto penuh")));
+        assertTrue(!form.isFinishing());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void resumedSurveyWithNoPhotosUploadedYetIsNotComplete() throws Exception {
+        String id = seed("Eko Prasetyo", 0);
+        JSONObject s = backend.table("survey").get(backend.table("survey").size() - 1);
+        Field f = Class.forName("backend.SurveyApi").getDeclaredField("COLUMNS");
+        f.setAccessible(true);
+        for (String k : (List<String>) f.get(null)) {
+            s.put(k.equals("UnitDigadai") ? "UnitDiGadai" : k.replace("Ktp", "KTP"), "3");
+        }
+        for (String k : "KTPNasabah KTPPasanganPenjamin KartuKeluarga ValidasiBuktiKepemilikanRumah BuktiPenghasilan".split(" ")) {
+            s.put(k, "V");
+        }
+        s.put("MobileSurveyID", id).put("NamaPemohon", "Eko Prasetyo").put("JenisPekerjaan", "Karyawan").put("IsCheckComplete", 0);
+        SurveyListRecyclerActivity list = list(new Intent(RuntimeEnvironment.getApplication(), SurveyListRecyclerActivity.class));
+        row(list, "Eko Prasetyo").findViewById(R.id.ll_header_items_survey).performClick();
+        waitFor(list::isFinishing);
+        survey form = form(next(list, survey.class));
+        form.btn_SubmitSurvey.performClick();
+        waitFor(form::isFinishing);
+        assertEquals(0, s.getInt("IsCheckComplete"));
     }
 
     @Test
