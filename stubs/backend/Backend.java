@@ -116,10 +116,16 @@ public class Backend {
         System.out.println("Backend stand-in listening; press Ctrl-C to stop.");
     }
 
-    /** Routes a path; "path?key" routes the requests of that path that carry that query key. */
-    public void route(String path, Handler handler) {
-        routes.put(path, handler);
+    /**
+     * Routes a path; "path?key" routes the requests of that path that carry that query key. Returns
+     * the handler it replaces, so a test can put it back.
+     */
+    public Handler route(String path, Handler handler) {
+        return routes.put(path, handler);
     }
+
+    /** Whitespace sent on both sides of every GET reply, as some servers do; a test sets it back to "". */
+    public volatile String padding = "";
 
     /** Serves a path as text/html with the page that the handler writes. */
     public void page(String path, Page page) {
@@ -212,7 +218,7 @@ public class Backend {
                 out = "Not Found".getBytes(StandardCharsets.UTF_8);
             } else {
                 String text = answer.toString();
-                out = (r.method.equals("GET") ? "[" + text + "]" : text).getBytes(StandardCharsets.UTF_8);
+                out = (r.method.equals("GET") ? padding + "[" + text + "]" + padding : text).getBytes(StandardCharsets.UTF_8);
             }
         } catch (Exception e) {
             status = 500;
