@@ -93,7 +93,7 @@ public class prospect extends AppCompatActivity {
                     // element with id 'tombol' is clicked. Fields are looked up by name, so a page
                     // with no such element makes the script fail at that step.
                     final String CS_user = "javascript:(document.getElementsByName('nik')[0].value = '"+ nik +"');"+
-                            "(document.getElementsByName('password')[0].value = '123');"+
+                            "(document.getElementsByName('password')[0].value = '"+ getResources().getString(R.string.PASSWORD_ZOOM) +"');"+
                             "(document.getElementById('tombol').click());";
                     // evaluateJavascript exists only from API 19. Older versions run the
                     // "javascript:" URL through loadUrl instead.
