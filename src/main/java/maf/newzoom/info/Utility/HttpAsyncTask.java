@@ -120,6 +120,7 @@ public class HttpAsyncTask {
             agent_model ag = new agent_model();
             FormatDateTime tgl = new FormatDateTime();
             String tanggal = tgl.getCurrentTimeforFileName();
+            String message = "Success";
             if (fam.getKTP() != null) {
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 fam.getKTP().compress(Bitmap.CompressFormat.JPEG, 80, byteArrayOutputStream);
@@ -132,6 +133,7 @@ public class HttpAsyncTask {
                     new JSONObject(response);
                 } catch (Throwable t) {
                     t.printStackTrace();
+                    message = "Error";
                 }
             }
 
@@ -147,6 +149,7 @@ public class HttpAsyncTask {
                     new JSONObject(response);
                 } catch (Throwable t) {
                     t.printStackTrace();
+                    message = "Error";
                 }
             }
             if (fam.getSELFIE() != null) {
@@ -161,6 +164,7 @@ public class HttpAsyncTask {
                     new JSONObject(response);
                 } catch (Throwable t) {
                     t.printStackTrace();
+                    message = "Error";
                 }
             }
             if (fam.getBUKUTABUNGAN() != null) {
@@ -175,9 +179,10 @@ public class HttpAsyncTask {
                     new JSONObject(response);
                 } catch (Throwable t) {
                     t.printStackTrace();
+                    message = "Error";
                 }
             }
-            return "Success";
+            return message;
         }
 
         protected void onPostExecute(String message) {
@@ -238,7 +243,7 @@ public class HttpAsyncTask {
             @Override
             public void run() {
                 try {
-                    while (progressDialog.getProgress() <= progressDialog
+                    while (progressDialog.isShowing() && progressDialog.getProgress() < progressDialog
                             .getMax()) {
                         Thread.sleep(2000);
                         handle.sendMessage(handle.obtainMessage());
