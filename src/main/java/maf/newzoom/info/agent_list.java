@@ -142,10 +142,11 @@ public class agent_list extends AppCompatActivity {
             // A null, empty or literal "null" body skips parsing and leaves the sentinel.
             if (jsonStr != null && !jsonStr.isEmpty() && !jsonStr.equals("null")) {
                 try {
-                    // The end index is taken from the untrimmed response
-                    String trimmed = jsonStr.trim().substring(1, jsonStr.length() - 2);
+                    // The end index is taken from the trimmed response
+                    String trimmed = jsonStr.trim();
+                    trimmed = trimmed.substring(1, trimmed.length() - 1);
                     // The payload is expected to be a JSON object after dropping its first
-                    // character and the characters cut by the end index.
+                    // and last characters.
                     JSONObject jsonObj = new JSONObject(trimmed);
 
                     JSONArray ja = jsonObj.getJSONArray("Agents");
@@ -164,6 +165,7 @@ public class agent_list extends AppCompatActivity {
                     // Set only after every row parsed. Any JSONException keeps "-".
                     soresponse = trimmed;
                 } catch (final JSONException e) {
+                    Log.e(TAG, "Json parsing error: " + e.getMessage());
                 }
             }
 

@@ -40,8 +40,8 @@ public class tab_prospek_canvas extends Fragment {
 
     prospek_model dummyParentDataItem;
     /**
-     * Rows pile up across loads; nothing clears this list, so a second load would duplicate
-     * entries.
+     * Rows of the last load; each load fills a new list, so an adapter never sees a list that a
+     * later load is still filling.
      */
     ArrayList<prospek_model> dummyDataItems2 = new ArrayList<>();
 
@@ -59,7 +59,7 @@ public class tab_prospek_canvas extends Fragment {
         // Hidden until the background load succeeds, so an empty or failed fetch shows nothing.
         scrollview_prospek_data.setVisibility(View.GONE);
 
-        // Runs the fetch on every view creation; rows from earlier loads stay in the shared list.
+        // Runs the fetch on every view creation; each fetch starts a new row list.
         new GetPagingProspekList().execute();
 
         floatingActionButtonprospek.setOnClickListener(new View.OnClickListener() {
@@ -168,11 +168,11 @@ public class tab_prospek_canvas extends Fragment {
             // onPostExecute to skip showing the list.
             if (jsonStr != null && !jsonStr.isEmpty() && !jsonStr.equals("null")) {
                 try {
-                    // Drops the first character and the last two of the original length. For a
-                    // 10-character reply, substring(1, 8) keeps characters 1 to 7. Leading or
-                    // trailing spaces shift this, since trim runs before the cut but the length is
-                    // taken from the untrimmed reply.
-                    jsonStr = jsonStr.trim().substring(1,jsonStr.length()-2);
+                    dummyDataItems2 = new ArrayList<>();
+                    // Drops the first and the last character of the trimmed reply. For a
+                    // 10-character reply, substring(1, 9) keeps characters 1 to 8.
+                    jsonStr = jsonStr.trim();
+                    jsonStr = jsonStr.substring(1,jsonStr.length()-1);
                     JSONObject jsonObj = new JSONObject(jsonStr);
 
                     // Getting JSON Array node
@@ -201,6 +201,7 @@ public class tab_prospek_canvas extends Fragment {
                     // list even though message stays "-".
                     message = jsonStr;
                 } catch (final JSONException e) {
+                    Log.e("TAG", "Json parsing error: " + e.getMessage());
                 }
             }
             return message;
