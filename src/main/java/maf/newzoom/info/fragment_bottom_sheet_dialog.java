@@ -117,19 +117,19 @@ public class fragment_bottom_sheet_dialog extends BottomSheetDialogFragment {
                     if (data != null && Flag == "Gallery"){
                         Bitmap bitmap = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(),data.getData());
 
-                        if(getObject2 == "fcl"){
+                        if(getObject2.equals("fcl")){
                             FCL_CollectionBitmapImage(bitmap);
                             ShowImageFromGalleryFCL(bitmap);
                         }
-                        else if(getObject2 == "survey"){
+                        else if(getObject2.equals("survey")){
                             Survey_CollectionBitmapImage(bitmap);
                             ShowImageFromGallerySurvey(bitmap);
                         }
-                        else if(getObject2 == "cas"){
+                        else if(getObject2.equals("cas")){
                             CAS_CollectionBitmapImage(bitmap);
                             ShowImageFromGalleryCAS(bitmap);
                         }
-                        else if(getObject2 == "agent"){
+                        else if(getObject2.equals("agent")){
                             AGENT_CollectionBitmapImage(bitmap);
                             ShowImageFromGalleryAgent(bitmap);
                         }
@@ -192,29 +192,29 @@ public class fragment_bottom_sheet_dialog extends BottomSheetDialogFragment {
 
                     Bitmap bitmap = null;
                     try {
-                        // If decoding fails, bitmap stays null. The Show methods catch the
-                        // resulting exception and show a toast, but the Collection call runs
-                        // first.
+                        // If decoding fails, bitmap stays null. The Collection methods then keep
+                        // the earlier picture, and the Show methods catch the resulting exception
+                        // and show a toast.
                         bitmap = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(),resultUri);
                     } catch (IOException e) { }
 
-                    if(getObject2 == "fcl"){
+                    if(getObject2.equals("fcl")){
                         FCL_CollectionBitmapImage(bitmap);
                         ShowImageFromCameraFCL(bitmap);
                         OCRFCLKITKATABOVE(resultUri);
                     }
-                    else if(getObject2 == "survey"){
+                    else if(getObject2.equals("survey")){
                         Survey_CollectionBitmapImage(bitmap);
                         ShowImageFromCameraSurvey(bitmap);
                         // Location is recorded only for survey photos, and only when a crop
                         // succeeds.
                         GetLocation(getObject2, getObject);
                     }
-                    else if(getObject2 == "cas"){
+                    else if(getObject2.equals("cas")){
                         CAS_CollectionBitmapImage(bitmap);
                         ShowImageFromCameraCAS(bitmap);
                     }
-                    else if(getObject2 == "agent"){
+                    else if(getObject2.equals("agent")){
                         AGENT_CollectionBitmapImage(bitmap);
                         ShowImageFromGalleryAgent(bitmap);
                     }
@@ -224,21 +224,21 @@ public class fragment_bottom_sheet_dialog extends BottomSheetDialogFragment {
                     try {
                         Bitmap bmp = decodeBitmapUri(this.getContext(), resultUri);
 
-                        if(getObject2 == "fcl"){
+                        if(getObject2.equals("fcl")){
                             FCL_CollectionBitmapImage(bmp);
                             ShowImageFromCameraFCL(bmp);
                             OCRFCLKITKATUP(resultUri);
                         }
-                        else if(getObject2 == "survey"){
+                        else if(getObject2.equals("survey")){
                             Survey_CollectionBitmapImage(bmp);
                             ShowImageFromCameraSurvey(bmp);
                             GetLocation(getObject2, getObject);
                         }
-                        else if(getObject2 == "cas"){
+                        else if(getObject2.equals("cas")){
                             CAS_CollectionBitmapImage(bmp);
                             ShowImageFromCameraCAS(bmp);
                         }
-                        else if(getObject2 == "agent"){
+                        else if(getObject2.equals("agent")){
                             AGENT_CollectionBitmapImage(bmp);
                             ShowImageFromGalleryAgent(bmp);
                         }
@@ -345,23 +345,23 @@ public class fragment_bottom_sheet_dialog extends BottomSheetDialogFragment {
             resource.compress(Bitmap.CompressFormat.JPEG, 0, out);
             resource = Bitmap.createBitmap(resource, 0, 0, resource.getWidth(), resource.getHeight(), matrix, true);
 
-            if(getObject == "ivKtpPemohon"){
+            if(getObject.equals("ivKtpPemohon")){
                 mainActivity.ivKtpPemohon.setImageBitmap(resource);
                 mainActivity.ivKtpPemohon.setScaleType(ImageView.ScaleType.FIT_CENTER);
             }
-            else if(getObject == "ivNpwpPemohon"){
+            else if(getObject.equals("ivNpwpPemohon")){
                 mainActivity.ivNpwpPemohon.setImageBitmap(resource);
                 mainActivity.ivNpwpPemohon.setScaleType(ImageView.ScaleType.FIT_CENTER);
             }
-            else if(getObject == "ivKtpPasangan"){
+            else if(getObject.equals("ivKtpPasangan")){
                 mainActivity.ivKtpPasangan.setImageBitmap(resource);
                 mainActivity.ivKtpPasangan.setScaleType(ImageView.ScaleType.FIT_CENTER);
             }
-            else if(getObject == "ivKtpPenjamin"){
+            else if(getObject.equals("ivKtpPenjamin")){
                 mainActivity.ivKtpPenjamin.setImageBitmap(resource);
                 mainActivity.ivKtpPenjamin.setScaleType(ImageView.ScaleType.FIT_CENTER);
             }
-            else if(getObject == "ivKtpStnk"){
+            else if(getObject.equals("ivKtpStnk")){
                 mainActivity.ivKtpStnk.setImageBitmap(resource);
                 mainActivity.ivKtpStnk.setScaleType(ImageView.ScaleType.FIT_CENTER);
             }
@@ -390,23 +390,23 @@ public class fragment_bottom_sheet_dialog extends BottomSheetDialogFragment {
             resource.compress(Bitmap.CompressFormat.JPEG, 0, out);
             resource = Bitmap.createBitmap(resource, 0, 0, resource.getWidth(), resource.getHeight(), matrix, true);
 
-            if(getObject == "ivKtpPemohon"){
+            if(getObject.equals("ivKtpPemohon")){
                 mainActivity.ivKtpPemohon.setImageBitmap(resource);
                 mainActivity.ivKtpPemohon.setScaleType(ImageView.ScaleType.FIT_CENTER);
             }
-            else if(getObject == "ivNpwpPemohon"){
+            else if(getObject.equals("ivNpwpPemohon")){
                 mainActivity.ivNpwpPemohon.setImageBitmap(resource);
                 mainActivity.ivNpwpPemohon.setScaleType(ImageView.ScaleType.FIT_CENTER);
             }
-            else if(getObject == "ivKtpPasangan"){
+            else if(getObject.equals("ivKtpPasangan")){
                 mainActivity.ivKtpPasangan.setImageBitmap(resource);
                 mainActivity.ivKtpPasangan.setScaleType(ImageView.ScaleType.FIT_CENTER);
             }
-            else if(getObject == "ivKtpPenjamin"){
+            else if(getObject.equals("ivKtpPenjamin")){
                 mainActivity.ivKtpPenjamin.setImageBitmap(resource);
                 mainActivity.ivKtpPenjamin.setScaleType(ImageView.ScaleType.FIT_CENTER);
             }
-            else if(getObject == "ivKtpStnk"){
+            else if(getObject.equals("ivKtpStnk")){
                 mainActivity.ivKtpStnk.setImageBitmap(resource);
                 mainActivity.ivKtpStnk.setScaleType(ImageView.ScaleType.FIT_CENTER);
             }
@@ -435,67 +435,67 @@ public class fragment_bottom_sheet_dialog extends BottomSheetDialogFragment {
             resource.compress(Bitmap.CompressFormat.JPEG, 0, out);
             resource = Bitmap.createBitmap(resource, 0, 0, resource.getWidth(), resource.getHeight(), matrix, true);
 
-            if(getObject == "iv1"){
+            if(getObject.equals("iv1")){
                 mainActivity.iv1.setImageBitmap(resource);
                 mainActivity.iv1.setScaleType(ImageView.ScaleType.FIT_CENTER);
             }
-            else if(getObject == "iv2"){
+            else if(getObject.equals("iv2")){
                 mainActivity.iv2.setImageBitmap(resource);
                 mainActivity.iv2.setScaleType(ImageView.ScaleType.FIT_CENTER);
             }
-            else if(getObject == "iv3"){
+            else if(getObject.equals("iv3")){
                 mainActivity.iv3.setImageBitmap(resource);
                 mainActivity.iv3.setScaleType(ImageView.ScaleType.FIT_CENTER);
             }
-            else if(getObject == "iv4"){
+            else if(getObject.equals("iv4")){
                 mainActivity.iv4.setImageBitmap(resource);
                 mainActivity.iv4.setScaleType(ImageView.ScaleType.FIT_CENTER);
             }
-            else if(getObject == "iv5"){
+            else if(getObject.equals("iv5")){
                 mainActivity.iv5.setImageBitmap(resource);
                 mainActivity.iv5.setScaleType(ImageView.ScaleType.FIT_CENTER);
             }
-            else if(getObject == "iv6"){
+            else if(getObject.equals("iv6")){
                 mainActivity.iv6.setImageBitmap(resource);
                 mainActivity.iv6.setScaleType(ImageView.ScaleType.FIT_CENTER);
             }
-            else if(getObject == "iv7"){
+            else if(getObject.equals("iv7")){
                 mainActivity.iv7.setImageBitmap(resource);
                 mainActivity.iv7.setScaleType(ImageView.ScaleType.FIT_CENTER);
             }
-            else if(getObject == "iv8"){
+            else if(getObject.equals("iv8")){
                 mainActivity.iv8.setImageBitmap(resource);
                 mainActivity.iv8.setScaleType(ImageView.ScaleType.FIT_CENTER);
             }
-            else if(getObject == "iv1a"){
+            else if(getObject.equals("iv1a")){
                 mainActivity.iv1a.setImageBitmap(resource);
                 mainActivity.iv1a.setScaleType(ImageView.ScaleType.FIT_CENTER);
             }
-            else if(getObject == "iv2a"){
+            else if(getObject.equals("iv2a")){
                 mainActivity.iv2a.setImageBitmap(resource);
                 mainActivity.iv2a.setScaleType(ImageView.ScaleType.FIT_CENTER);
             }
-            else if(getObject == "iv1u"){
+            else if(getObject.equals("iv1u")){
                 mainActivity.iv1u.setImageBitmap(resource);
                 mainActivity.iv1u.setScaleType(ImageView.ScaleType.FIT_CENTER);
             }
-            else if(getObject == "iv2u"){
+            else if(getObject.equals("iv2u")){
                 mainActivity.iv2u.setImageBitmap(resource);
                 mainActivity.iv2u.setScaleType(ImageView.ScaleType.FIT_CENTER);
             }
-            else if(getObject == "iv3u"){
+            else if(getObject.equals("iv3u")){
                 mainActivity.iv3u.setImageBitmap(resource);
                 mainActivity.iv3u.setScaleType(ImageView.ScaleType.FIT_CENTER);
             }
-            else if(getObject == "iv4u"){
+            else if(getObject.equals("iv4u")){
                 mainActivity.iv4u.setImageBitmap(resource);
                 mainActivity.iv4u.setScaleType(ImageView.ScaleType.FIT_CENTER);
             }
-            else if(getObject == "iv5u"){
+            else if(getObject.equals("iv5u")){
                 mainActivity.iv5u.setImageBitmap(resource);
                 mainActivity.iv5u.setScaleType(ImageView.ScaleType.FIT_CENTER);
             }
-            else if(getObject == "iv6u"){
+            else if(getObject.equals("iv6u")){
                 mainActivity.iv6u.setImageBitmap(resource);
                 mainActivity.iv6u.setScaleType(ImageView.ScaleType.FIT_CENTER);
             }
@@ -524,67 +524,67 @@ public class fragment_bottom_sheet_dialog extends BottomSheetDialogFragment {
             resource.compress(Bitmap.CompressFormat.JPEG, 0, out);
             resource = Bitmap.createBitmap(resource, 0, 0, resource.getWidth(), resource.getHeight(), matrix, true);
 
-            if(getObject == "iv1"){
+            if(getObject.equals("iv1")){
                 mainActivity.iv1.setImageBitmap(resource);
                 mainActivity.iv1.setScaleType(ImageView.ScaleType.FIT_CENTER);
             }
-            else if(getObject == "iv2"){
+            else if(getObject.equals("iv2")){
                 mainActivity.iv2.setImageBitmap(resource);
                 mainActivity.iv2.setScaleType(ImageView.ScaleType.FIT_CENTER);
             }
-            else if(getObject == "iv3"){
+            else if(getObject.equals("iv3")){
                 mainActivity.iv3.setImageBitmap(resource);
                 mainActivity.iv3.setScaleType(ImageView.ScaleType.FIT_CENTER);
             }
-            else if(getObject == "iv4"){
+            else if(getObject.equals("iv4")){
                 mainActivity.iv4.setImageBitmap(resource);
                 mainActivity.iv4.setScaleType(ImageView.ScaleType.FIT_CENTER);
             }
-            else if(getObject == "iv5"){
+            else if(getObject.equals("iv5")){
                 mainActivity.iv5.setImageBitmap(resource);
                 mainActivity.iv5.setScaleType(ImageView.ScaleType.FIT_CENTER);
             }
-            else if(getObject == "iv6"){
+            else if(getObject.equals("iv6")){
                 mainActivity.iv6.setImageBitmap(resource);
                 mainActivity.iv6.setScaleType(ImageView.ScaleType.FIT_CENTER);
             }
-            else if(getObject == "iv7"){
+            else if(getObject.equals("iv7")){
                 mainActivity.iv7.setImageBitmap(resource);
                 mainActivity.iv7.setScaleType(ImageView.ScaleType.FIT_CENTER);
             }
-            else if(getObject == "iv8"){
+            else if(getObject.equals("iv8")){
                 mainActivity.iv8.setImageBitmap(resource);
                 mainActivity.iv8.setScaleType(ImageView.ScaleType.FIT_CENTER);
             }
-            else if(getObject == "iv1a"){
+            else if(getObject.equals("iv1a")){
                 mainActivity.iv1a.setImageBitmap(resource);
                 mainActivity.iv1a.setScaleType(ImageView.ScaleType.FIT_CENTER);
             }
-            else if(getObject == "iv2a"){
+            else if(getObject.equals("iv2a")){
                 mainActivity.iv2a.setImageBitmap(resource);
                 mainActivity.iv2a.setScaleType(ImageView.ScaleType.FIT_CENTER);
             }
-            else if(getObject == "iv1u"){
+            else if(getObject.equals("iv1u")){
                 mainActivity.iv1u.setImageBitmap(resource);
                 mainActivity.iv1u.setScaleType(ImageView.ScaleType.FIT_CENTER);
             }
-            else if(getObject == "iv2u"){
+            else if(getObject.equals("iv2u")){
                 mainActivity.iv2u.setImageBitmap(resource);
                 mainActivity.iv2u.setScaleType(ImageView.ScaleType.FIT_CENTER);
             }
-            else if(getObject == "iv3u"){
+            else if(getObject.equals("iv3u")){
                 mainActivity.iv3u.setImageBitmap(resource);
                 mainActivity.iv3u.setScaleType(ImageView.ScaleType.FIT_CENTER);
             }
-            else if(getObject == "iv4u"){
+            else if(getObject.equals("iv4u")){
                 mainActivity.iv4u.setImageBitmap(resource);
                 mainActivity.iv4u.setScaleType(ImageView.ScaleType.FIT_CENTER);
             }
-            else if(getObject == "iv5u"){
+            else if(getObject.equals("iv5u")){
                 mainActivity.iv5u.setImageBitmap(resource);
                 mainActivity.iv5u.setScaleType(ImageView.ScaleType.FIT_CENTER);
             }
-            else if(getObject == "iv6u"){
+            else if(getObject.equals("iv6u")){
                 mainActivity.iv6u.setImageBitmap(resource);
                 mainActivity.iv6u.setScaleType(ImageView.ScaleType.FIT_CENTER);
             }
@@ -613,23 +613,23 @@ public class fragment_bottom_sheet_dialog extends BottomSheetDialogFragment {
             resource.compress(Bitmap.CompressFormat.JPEG, 0, out);
             resource = Bitmap.createBitmap(resource, 0, 0, resource.getWidth(), resource.getHeight(), matrix, true);
 
-            if(getObject == "iv1e"){
+            if(getObject.equals("iv1e")){
                 mainActivity.iv1e.setImageBitmap(resource);
                 mainActivity.iv1e.setScaleType(ImageView.ScaleType.FIT_CENTER);
             }
-            else if(getObject == "iv2e"){
+            else if(getObject.equals("iv2e")){
                 mainActivity.iv2e.setImageBitmap(resource);
                 mainActivity.iv2e.setScaleType(ImageView.ScaleType.FIT_CENTER);
             }
-            else if(getObject == "iv3e"){
+            else if(getObject.equals("iv3e")){
                 mainActivity.iv3e.setImageBitmap(resource);
                 mainActivity.iv3e.setScaleType(ImageView.ScaleType.FIT_CENTER);
             }
-            else if(getObject == "iv4e"){
+            else if(getObject.equals("iv4e")){
                 mainActivity.iv4e.setImageBitmap(resource);
                 mainActivity.iv4e.setScaleType(ImageView.ScaleType.FIT_CENTER);
             }
-            else if(getObject == "iv5e"){
+            else if(getObject.equals("iv5e")){
                 mainActivity.iv5e.setImageBitmap(resource);
                 mainActivity.iv5e.setScaleType(ImageView.ScaleType.FIT_CENTER);
             }
@@ -658,23 +658,23 @@ public class fragment_bottom_sheet_dialog extends BottomSheetDialogFragment {
             resource.compress(Bitmap.CompressFormat.JPEG, 0, out);
             resource = Bitmap.createBitmap(resource, 0, 0, resource.getWidth(), resource.getHeight(), matrix, true);
 
-            if(getObject == "iv1e"){
+            if(getObject.equals("iv1e")){
                 mainActivity.iv1e.setImageBitmap(resource);
                 mainActivity.iv1e.setScaleType(ImageView.ScaleType.FIT_CENTER);
             }
-            else if(getObject == "iv2e"){
+            else if(getObject.equals("iv2e")){
                 mainActivity.iv2e.setImageBitmap(resource);
                 mainActivity.iv2e.setScaleType(ImageView.ScaleType.FIT_CENTER);
             }
-            else if(getObject == "iv3e"){
+            else if(getObject.equals("iv3e")){
                 mainActivity.iv3e.setImageBitmap(resource);
                 mainActivity.iv3e.setScaleType(ImageView.ScaleType.FIT_CENTER);
             }
-            else if(getObject == "iv4e"){
+            else if(getObject.equals("iv4e")){
                 mainActivity.iv4e.setImageBitmap(resource);
                 mainActivity.iv4e.setScaleType(ImageView.ScaleType.FIT_CENTER);
             }
-            else if(getObject == "iv5e"){
+            else if(getObject.equals("iv5e")){
                 mainActivity.iv5e.setImageBitmap(resource);
                 mainActivity.iv5e.setScaleType(ImageView.ScaleType.FIT_CENTER);
             }
@@ -703,19 +703,19 @@ public class fragment_bottom_sheet_dialog extends BottomSheetDialogFragment {
             resource.compress(Bitmap.CompressFormat.JPEG, 0, out);
             resource = Bitmap.createBitmap(resource, 0, 0, resource.getWidth(), resource.getHeight(), matrix, true);
 
-            if(getObject == "ivktp"){
+            if(getObject.equals("ivktp")){
                 mainActivity.ivktp.setImageBitmap(resource);
                 mainActivity.ivktp.setScaleType(ImageView.ScaleType.FIT_CENTER);
             }
-            else if(getObject == "ivnpwp"){
+            else if(getObject.equals("ivnpwp")){
                 mainActivity.ivnpwp.setImageBitmap(resource);
                 mainActivity.ivnpwp.setScaleType(ImageView.ScaleType.FIT_CENTER);
             }
-            else if(getObject == "ivselfie"){
+            else if(getObject.equals("ivselfie")){
                 mainActivity.ivselfie.setImageBitmap(resource);
                 mainActivity.ivselfie.setScaleType(ImageView.ScaleType.FIT_CENTER);
             }
-            else if(getObject == "ivbukutabungan"){
+            else if(getObject.equals("ivbukutabungan")){
                 mainActivity.ivbukutabungan.setImageBitmap(resource);
                 mainActivity.ivbukutabungan.setScaleType(ImageView.ScaleType.FIT_CENTER);
             }
@@ -744,19 +744,19 @@ public class fragment_bottom_sheet_dialog extends BottomSheetDialogFragment {
             resource.compress(Bitmap.CompressFormat.JPEG, 0, out);
             resource = Bitmap.createBitmap(resource, 0, 0, resource.getWidth(), resource.getHeight(), matrix, true);
 
-            if(getObject == "ivktp"){
+            if(getObject.equals("ivktp")){
                 mainActivity.ivktp.setImageBitmap(resource);
                 mainActivity.ivktp.setScaleType(ImageView.ScaleType.FIT_CENTER);
             }
-            else if(getObject == "ivnpwp"){
+            else if(getObject.equals("ivnpwp")){
                 mainActivity.ivnpwp.setImageBitmap(resource);
                 mainActivity.ivnpwp.setScaleType(ImageView.ScaleType.FIT_CENTER);
             }
-            else if(getObject == "ivselfie"){
+            else if(getObject.equals("ivselfie")){
                 mainActivity.ivselfie.setImageBitmap(resource);
                 mainActivity.ivselfie.setScaleType(ImageView.ScaleType.FIT_CENTER);
             }
-            else if(getObject == "ivbukutabungan"){
+            else if(getObject.equals("ivbukutabungan")){
                 mainActivity.ivbukutabungan.setImageBitmap(resource);
                 mainActivity.ivbukutabungan.setScaleType(ImageView.ScaleType.FIT_CENTER);
             }
@@ -876,113 +876,117 @@ public class fragment_bottom_sheet_dialog extends BottomSheetDialogFragment {
 
     //Collection Image To Global Variable
     public void FCL_CollectionBitmapImage(Bitmap resource){
+        if (resource == null) return;
         // Every stored image is first normalised to 1024x768 by EditImage.
         resource = EditImage(resource);
 
-        if(getObject == "ivKtpPemohon"){
+        if(getObject.equals("ivKtpPemohon")){
             fcl.KTPPemohon = resource;
         }
-        else if(getObject == "ivNpwpPemohon"){
+        else if(getObject.equals("ivNpwpPemohon")){
             fcl.NPWPPemohon = resource;
         }
-        else if(getObject == "ivKtpPasangan"){
+        else if(getObject.equals("ivKtpPasangan")){
             fcl.KTPPasangan = resource;
         }
-        else if(getObject == "ivKtpPenjamin"){
+        else if(getObject.equals("ivKtpPenjamin")){
             fcl.KTPPenjamin = resource;
         }
-        else if(getObject == "ivKtpStnk"){
+        else if(getObject.equals("ivKtpStnk")){
             fcl.KTPStnk = resource;
         }
     }
 
     public void Survey_CollectionBitmapImage(Bitmap resource){
+        if (resource == null) return;
         resource = EditImage(resource);
 
-        if(getObject == "iv1"){
+        if(getObject.equals("iv1")){
             survey.TampakDepan = resource;
         }
-        else if(getObject == "iv2"){
+        else if(getObject.equals("iv2")){
             survey.TampakJalan = resource;
         }
-        else if(getObject == "iv3"){
+        else if(getObject.equals("iv3")){
             survey.NoRumah = resource;
         }
-        else if(getObject == "iv4"){
+        else if(getObject.equals("iv4")){
             survey.DalamRumah = resource;
         }
-        else if(getObject == "iv5"){
+        else if(getObject.equals("iv5")){
             survey.KartuKeluarga = resource;
         }
-        else if(getObject == "iv6"){
+        else if(getObject.equals("iv6")){
             survey.BuktiKepemilikan = resource;
         }
-        else if(getObject == "iv7"){
+        else if(getObject.equals("iv7")){
             survey.PemohonTandaTanganKontrak = resource;
         }
-        else if(getObject == "iv8"){
+        else if(getObject.equals("iv8")){
             survey.PasanganTandaTanganKontrak = resource;
         }
-        else if(getObject == "iv1a"){
+        else if(getObject.equals("iv1a")){
             survey.TempatKerja = resource;
         }
-        else if(getObject == "iv2a"){
+        else if(getObject.equals("iv2a")){
             survey.SlipGajiRekening = resource;
         }
-        else if(getObject == "iv1u"){
+        else if(getObject.equals("iv1u")){
             survey.UsahaTampakDepan = resource;
         }
-        else if(getObject == "iv2u"){
+        else if(getObject.equals("iv2u")){
             survey.UsahaTampakJalan = resource;
         }
-        else if(getObject == "iv3u"){
+        else if(getObject.equals("iv3u")){
             survey.UsahaTampakDalam = resource;
         }
-        else if(getObject == "iv4u"){
+        else if(getObject.equals("iv4u")){
             survey.UsahaTampakDalam2 = resource;
         }
-        else if(getObject == "iv5u"){
+        else if(getObject.equals("iv5u")){
             survey.UsahaSIUTDP = resource;
         }
-        else if(getObject == "iv6u"){
+        else if(getObject.equals("iv6u")){
             survey.UsahaLainnya = resource;
         }
     }
 
     public void CAS_CollectionBitmapImage(Bitmap resource){
+        if (resource == null) return;
         resource = EditImage(resource);
 
-        if(getObject == "iv1e"){
+        if(getObject.equals("iv1e")){
             cas.BPKB1 = resource;
         }
-        else if(getObject == "iv2e"){
+        else if(getObject.equals("iv2e")){
             cas.BPKB2 = resource;
         }
-        else if(getObject == "iv3e"){
+        else if(getObject.equals("iv3e")){
             cas.STNK = resource;
         }
-        else if(getObject == "iv4e"){
+        else if(getObject.equals("iv4e")){
             cas.UNIT1 = resource;
         }
-        else if(getObject == "iv5e"){
+        else if(getObject.equals("iv5e")){
             cas.UNIT2 = resource;
         }
     }
 
     public void AGENT_CollectionBitmapImage(Bitmap resource){
+        if (resource == null) return;
         resource = EditImage(resource);
         foto_agent fagent = new foto_agent();
 
-        if(getObject == "ivktp"){
+        if(getObject.equals("ivktp")){
             fagent.setKTP(resource);
         }
-        else if(getObject == "ivnpwp"){
+        else if(getObject.equals("ivnpwp")){
             fagent.setNPWP(resource);
         }
-        else if(getObject == "ivselfie"){
+        else if(getObject.equals("ivselfie")){
             fagent.setSELFIE(resource);
         }
-        else if(getObject == "ivbukutabungan"){
+        else if(getObject.equals("ivbukutabungan")){
             fagent.setBUKUTABUNGAN(resource);
         }
     }
@@ -1026,16 +1030,16 @@ public class fragment_bottom_sheet_dialog extends BottomSheetDialogFragment {
                 double latitude = gpsTracker.getLatitude();
                 double longitude = gpsTracker.getLongitude();
                 String NewLocation = String.valueOf(latitude) + "," + String.valueOf(longitude);
-                if(tmpImg == "iv1"){
+                if(tmpImg.equals("iv1")){
                     surveyModel.setLocationRmh1(NewLocation);
                 }
-                else if(tmpImg == "iv7"){
+                else if(tmpImg.equals("iv7")){
                     surveyModel.setLocationTtdPemohon(NewLocation);
                 }
-                else if(tmpImg == "iv8"){
+                else if(tmpImg.equals("iv8")){
                     surveyModel.setLocationTtdPasangan(NewLocation);
                 }
-                else if(tmpImg == "iv1a" || tmpImg == "iv1u"){
+                else if(tmpImg.equals("iv1a") || tmpImg.equals("iv1u")){
                     surveyModel.setLocationKantorUsaha(NewLocation);
                 }
             }
@@ -1457,11 +1461,11 @@ public class fragment_bottom_sheet_dialog extends BottomSheetDialogFragment {
 
     private void OCRFCLKITKATUP (Uri uri) {
         // OCR runs only for the four KTP slots; the NPWP slot is left out.
-        if(getObject == "ivKtpPemohon" || getObject == "ivKtpPasangan" || getObject == "ivKtpPenjamin" || getObject == "ivKtpStnk"){
+        if(getObject.equals("ivKtpPemohon") || getObject.equals("ivKtpPasangan") || getObject.equals("ivKtpPenjamin") || getObject.equals("ivKtpStnk")){
             if(OCR(uri)){
                 fcl mainActivity = (fcl) getActivity();
 
-                if(getObject == "ivKtpPemohon"){
+                if(getObject.equals("ivKtpPemohon")){
                     mainActivity.NIK_Pemohon.setText(tmpNIK);
                     mainActivity.NamaPemohon.setText(tmpNamaLengkap);
                     mainActivity.TempatLahirPemohon.setText(tmpTempatLahir);
@@ -1482,7 +1486,7 @@ public class fragment_bottom_sheet_dialog extends BottomSheetDialogFragment {
                     mainActivity.PekerjaanPemohon.setText(tmpPekerjaan);
                     mainActivity.mbs_kewarganegaraan.setText(tmpKewarganegaraan);
                 }
-                else if(getObject == "ivKtpPasangan"){
+                else if(getObject.equals("ivKtpPasangan")){
                     mainActivity.NIK_Pasangan.setText(tmpNIK);
                     mainActivity.NamaPasangan.setText(tmpNamaLengkap);
                     mainActivity.TempatLahirPasangan.setText(tmpTempatLahir);
@@ -1501,7 +1505,7 @@ public class fragment_bottom_sheet_dialog extends BottomSheetDialogFragment {
                     mainActivity.PekerjaanPasangan.setText(tmpPekerjaan);
                     mainActivity.mbs_kewarganegaraan_pasangan.setText(tmpKewarganegaraan);
                 }
-                else if(getObject == "ivKtpPenjamin"){
+                else if(getObject.equals("ivKtpPenjamin")){
                     mainActivity.NIK_Penjamin.setText(tmpNIK);
                     mainActivity.NamaPenjamin.setText(tmpNamaLengkap);
                     mainActivity.TempatLahirPenjamin.setText(tmpTempatLahir);
@@ -1520,7 +1524,7 @@ public class fragment_bottom_sheet_dialog extends BottomSheetDialogFragment {
                     mainActivity.PekerjaanPenjamin.setText(tmpPekerjaan);
                     mainActivity.mbs_kewarganegaraan_penjamin.setText(tmpKewarganegaraan);
                 }
-                else if(getObject == "ivKtpStnk"){
+                else if(getObject.equals("ivKtpStnk")){
                     mainActivity.NIK_Stnk.setText(tmpNIK);
                     mainActivity.NamaStnk.setText(tmpNamaLengkap);
                     mainActivity.TempatLahirStnk.setText(tmpTempatLahir);
@@ -1544,11 +1548,11 @@ public class fragment_bottom_sheet_dialog extends BottomSheetDialogFragment {
     }
 
     private void OCRFCLKITKATABOVE(Uri uri) {
-        if(getObject == "ivKtpPemohon" || getObject == "ivKtpPasangan" || getObject == "ivKtpPenjamin" || getObject == "ivKtpStnk"){
+        if(getObject.equals("ivKtpPemohon") || getObject.equals("ivKtpPasangan") || getObject.equals("ivKtpPenjamin") || getObject.equals("ivKtpStnk")){
             if(OCR(uri)){
                 fcl mainActivity = (fcl) getActivity();
 
-                if(getObject == "ivKtpPemohon"){
+                if(getObject.equals("ivKtpPemohon")){
                     mainActivity.NIK_Pemohon.setText(tmpNIK);
                     mainActivity.NamaPemohon.setText(tmpNamaLengkap);
                     mainActivity.TempatLahirPemohon.setText(tmpTempatLahir);
@@ -1567,7 +1571,7 @@ public class fragment_bottom_sheet_dialog extends BottomSheetDialogFragment {
                     mainActivity.PekerjaanPemohon.setText(tmpPekerjaan);
                     mainActivity.mbs_kewarganegaraan.setText(tmpKewarganegaraan);
                 }
-                else if(getObject == "ivKtpPasangan"){
+                else if(getObject.equals("ivKtpPasangan")){
                     mainActivity.NIK_Pasangan.setText(tmpNIK);
                     mainActivity.NamaPasangan.setText(tmpNamaLengkap);
                     mainActivity.TempatLahirPasangan.setText(tmpTempatLahir);
@@ -1586,7 +1590,7 @@ public class fragment_bottom_sheet_dialog extends BottomSheetDialogFragment {
                     mainActivity.PekerjaanPasangan.setText(tmpPekerjaan);
                     mainActivity.mbs_kewarganegaraan_pasangan.setText(tmpKewarganegaraan);
                 }
-                else if(getObject == "ivKtpPenjamin"){
+                else if(getObject.equals("ivKtpPenjamin")){
                     mainActivity.NIK_Penjamin.setText(tmpNIK);
                     mainActivity.NamaPenjamin.setText(tmpNamaLengkap);
                     mainActivity.TempatLahirPenjamin.setText(tmpTempatLahir);
@@ -1605,7 +1609,7 @@ public class fragment_bottom_sheet_dialog extends BottomSheetDialogFragment {
                     mainActivity.PekerjaanPenjamin.setText(tmpPekerjaan);
                     mainActivity.mbs_kewarganegaraan_penjamin.setText(tmpKewarganegaraan);
                 }
-                else if(getObject == "ivKtpStnk"){
+                else if(getObject.equals("ivKtpStnk")){
                     mainActivity.NIK_Stnk.setText(tmpNIK);
                     mainActivity.NamaStnk.setText(tmpNamaLengkap);
                     mainActivity.TempatLahirStnk.setText(tmpTempatLahir);
