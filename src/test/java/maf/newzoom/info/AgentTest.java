@@ -14,7 +14,10 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcel;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +26,7 @@ import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
@@ -39,6 +43,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
+import maf.newzoom.info.Utility.HttpAsyncTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class AgentTest {
@@ -107,8 +112,41 @@ public class AgentTest {
         assertEquals(agent.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void listsMyAgentsWhenTheReplyHasBlankLinesAround() throws Exception {
+        Backend backend = AppTestSupport.backend();
+        backend.table("agent").add(new JSONObject().put("agentname", "Wati Baris").put("alamat", "Jl. Mawar 2")
+                .put("nomortelepon", "0812000333").put("pekerjaan", "Dokter").put("usrcrt", "9876543210"));
+        main home = AppTestSupport.dashboard("9876543210", "kunci123");
+        backend.padding = "\n\n";
+        try {
+            home.findViewById(R.id.imageapproval).performClick();
+            agent_list list = next(home, agent_list.class);
+            waitFor(() -> list.findViewById(R.id.progressBarAgent).getVisibility() == View.GONE);
+            assertTrue(texts(list.findViewById(R.id.rvagent)).contains("Wati Baris"));
+        } finally {
+            backend.padding = "";
+        }
+    }
+
+    /** Lets the photo sheet find a camera app. */
+    private static void cameraApp(agent screen) {
+        ComponentName cameraApp = new ComponentName("com.example.camera", "com.example.camera.Capture");
+        shadowOf(screen.getPackageManager()).addActivityIfNotPresent(cameraApp);
+        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(screen.getPackageManager()).addIntentFilterForActivity(cameraApp, capture);
+    }
+
     /** Takes the slot's photo through the photo sheet, the camera and the cropper. */
     private static void photo(agent screen, int slot) throws Exception {
+        ShadowActivity.IntentForResult crop = cropRequest(screen, slot);
+        Activity cropper = Robolectric.buildActivity(CropImageActivity.class, crop.intent).create().get();
+        shadowOf(screen).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+    }
+
+    /** Opens the slot's photo sheet and takes a camera photo; returns the cropper request that follows. */
+    private static ShadowActivity.IntentForResult cropRequest(agent screen, int slot) throws Exception {
         AppTestSupport.clearFileProviderCache();
         screen.findViewById(slot).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -121,14 +159,33 @@ public class AgentTest {
         ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
         assertTrue(camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT) != null);
         shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, null);
-        ShadowActivity.IntentForResult crop = shadowOf(screen).getNextStartedActivityForResult();
-        Activity cropper = Robolectric.buildActivity(CropImageActivity.class, crop.intent).create().get();
-        shadowOf(screen).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        return shadowOf(screen).getNextStartedActivityForResult();
     }
 
     @Test
-    public void registersAgentWithPhotosAndListsIt() throws Exception {
-        Backend backend = AppTestSupport.backend();
+    public void keepsThePhotoWhenTheScreenComesBackFromSavedState() throws Exception {
+        agent_list list = agentList();
+        list.findViewById(R.id.floatingActionButtonagent).performClick();
+        agent screen = next(list, agent.class);
+        cameraApp(screen);
+        ShadowActivity.IntentForResult crop = cropRequest(screen, R.id.ivktp);
+        // The app's process ends while the cropper is open; the form comes back from its parcelled state.
+        Bundle saved = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(screen, saved);
+        Parcel parcel = Parcel.obtain();
+        saved.writeToParcel(parcel, 0);
+        byte[] bytes = parcel.marshall();
+        parcel = Parcel.obtain();
+        parcel.unmarshall(bytes, 0, bytes.length);
+        parcel.setDataPosition(0);
+        agent again = Robolectric.buildActivity(agent.class, screen.getIntent()).setup(Bundle.CREATOR.createFromParcel(parcel)).get();
+        Activity cropper = Robolectric.buildActivity(CropImageActivity.class, crop.intent).create().get();
+        shadowOf(again).callOnActivityResult(crop.requestCode, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        assertEquals(960, ((BitmapDrawable) again.ivktp.getDrawable()).getBitmap().getWidth());
+    }
+
+    /** Opens the registration form from the agent list and fills in every field and photo. */
+    private static agent filledForm(Backend backend, String phone) throws Exception {
         agent_list list = agentList();
         list.findViewById(R.id.floatingActionButtonagent).performClick();
         agent screen = next(list, agent.class);
@@ -143,7 +200,7 @@ public class AgentTest {
         type(screen.etpekerjaan_agent, "Wiraswasta");
         type(screen.etalamat, "Jl. Kenanga 7, Bekasi");
         type(screen.etnonpwp, "123456789012345");
-        type(screen.etnotelepon, "081377788899");
+        type(screen.etnotelepon, phone);
         type(screen.spinner_bank, "BNI");
         type(screen.etnomorrekening, "0123456789");
         type(screen.etalias, "Rudi");
@@ -151,21 +208,24 @@ public class AgentTest {
         assertEquals("9/9", screen.agent_index.getText().toString());
         screen.cb_persetujuan_agent.setChecked(true);
 
-        ComponentName cameraApp = new ComponentName("com.example.camera", "com.example.camera.Capture");
-        shadowOf(screen.getPackageManager()).addActivityIfNotPresent(cameraApp);
-        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
-        capture.addCategory(Intent.CATEGORY_DEFAULT);
-        shadowOf(screen.getPackageManager()).addIntentFilterForActivity(cameraApp, capture);
+        cameraApp(screen);
         photo(screen, R.id.ivktp);
         photo(screen, R.id.ivnpwp);
         photo(screen, R.id.ivselfie);
         photo(screen, R.id.ivbukutabungan);
+        return screen;
+    }
 
+    @Test
+    public void registersAgentWithPhotosAndListsIt() throws Exception {
+        Backend backend = AppTestSupport.backend();
+        agent screen = filledForm(backend, "081377788899");
         screen.btn_register.performClick();
         waitFor(() -> dialogMessage().equals("Saved successfully"));
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             assertFalse(d instanceof ProgressDialog && d.isShowing());
         }
+        AppTestSupport.waitForProgressThreadsToEnd(HttpAsyncTask.class);
         JSONObject saved = null;
         for (JSONObject a : backend.table("agent")) {
             saved = a.getString("nomortelepon").equals("081377788899") ? a : saved;
@@ -186,6 +246,21 @@ public class AgentTest {
         agent_list after = next(screen, agent_list.class);
         waitFor(() -> after.findViewById(R.id.progressBarAgent).getVisibility() == View.GONE);
         assertTrue(texts(after.findViewById(R.id.rvagent)).contains("Rudi Hartono"));
+    }
+
+    @Test
+    public void tellsWhenThePhotosCouldNotBeUploaded() throws Exception {
+        Backend backend = AppTestSupport.backend();
+        agent screen = filledForm(backend, "081355566677");
+        Backend.Handler upload = backend.route("/api/agent?signature", r -> {
+            throw new java.io.IOException("disk full");
+        });
+        try {
+            screen.btn_register.performClick();
+            waitFor(() -> dialogMessage().equals("There was an error on upload image"));
+        } finally {
+            backend.route("/api/agent?signature", upload);
+        }
     }
 
     @Test

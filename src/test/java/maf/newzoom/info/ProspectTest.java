@@ -21,6 +21,8 @@ import android.view.KeyEvent;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -42,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
 import backend.Backend;
+import maf.newzoom.info.Fragments.tab_prospek_canvas;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProspectTest {
@@ -127,6 +130,20 @@ public class ProspectTest {
         assertTrue(shown.toString(), shown.contains("Lina Canvas") && shown.contains("Pasar Minggu\nJl. Anggrek 1"));
         assertTrue(shown.contains("Toni Tanpa Lokasi") && shown.contains("Jl. Anggrek 1"));
         assertFalse(shown.contains("Prospek Sari"));
+
+        // The tab's view is made again, as the pager does, and fetches again; this reply has blank lines around it.
+        FragmentManager fm = list.getSupportFragmentManager();
+        Fragment canvas = fm.getFragments().stream().filter(f -> f instanceof tab_prospek_canvas).findFirst().get();
+        backend.padding = "\n\n";
+        try {
+            fm.beginTransaction().detach(canvas).commitNow();
+            fm.beginTransaction().attach(canvas).commitNow();
+            RecyclerView again = list.findViewById(R.id.rvprospek);
+            waitFor(() -> again.getAdapter() != null);
+            assertEquals(2, again.getAdapter().getItemCount());
+        } finally {
+            backend.padding = "";
+        }
 
         list.findViewById(R.id.floatingActionButtonprospek).performClick();
         assertTrue(list.isFinishing());
