@@ -120,7 +120,7 @@ public class FCLListRecyclerActivity extends AppCompatActivity {
 
             if (jsonStr != null && !jsonStr.isEmpty() && !jsonStr.equals("null")) {
                 try {
-                    String Json = jsonStr.trim().substring(1, jsonStr.length() - 2);
+                    String Json = jsonStr.trim().substring(1, jsonStr.trim().length() - 1);
                     JSONObject jsonObj = new JSONObject(Json);
 
                     JSONArray fcls = jsonObj.getJSONArray("fcls");

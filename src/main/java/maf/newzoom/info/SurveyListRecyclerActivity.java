@@ -288,7 +288,7 @@ public class SurveyListRecyclerActivity extends AppCompatActivity {
                 try {
 
                     // strip the characters wrapping the JSON object
-                    String Json = jsonStr.trim().substring(1, jsonStr.length() - 2);
+                    String Json = jsonStr.trim().substring(1, jsonStr.trim().length() - 1);
                     JSONObject jsonObj = new JSONObject(Json);
 
                     // Getting JSON Array node
@@ -416,9 +416,8 @@ public class SurveyListRecyclerActivity extends AppCompatActivity {
             if (jsonStr1 != null && !jsonStr1.isEmpty() && !jsonStr1.equals("null")) {
                 try {
 
-                    // Same trimming as the survey response, with the same end index taken from the
-                    // untrimmed length.
-                    Json1 = jsonStr1.trim().substring(1, jsonStr1.length() - 2);
+                    // Same trimming as the survey response.
+                    Json1 = jsonStr1.trim().substring(1, jsonStr1.trim().length() - 1);
                     JSONObject jsonObj1 = new JSONObject(Json1);
 
                     // Getting JSON Array node
@@ -637,9 +636,8 @@ public class SurveyListRecyclerActivity extends AppCompatActivity {
                 try {
 
 
-                    // Same wrapper trimming as in GetSurvey. The end index uses the untrimmed
-                    // length.
-                    String Json = jsonStr.trim().substring(1, jsonStr.length() - 2);
+                    // Same wrapper trimming as in GetSurvey.
+                    String Json = jsonStr.trim().substring(1, jsonStr.trim().length() - 1);
                     JSONObject jsonObj = new JSONObject(Json);
 
                     // Getting JSON Array node
@@ -826,7 +824,7 @@ public class SurveyListRecyclerActivity extends AppCompatActivity {
 
 
                     // Same wrapper trimming as the other responses.
-                    String Json = jsonStr.trim().substring(1, jsonStr.length() - 2);
+                    String Json = jsonStr.trim().substring(1, jsonStr.trim().length() - 1);
                     JSONObject jsonObj = new JSONObject(Json);
 
                     // Getting JSON Array node

@@ -465,11 +465,10 @@ public class agent extends AppCompatActivity implements View.OnClickListener {
             Log.e(TAG, "Response from url: " + jsonStr);
             if (jsonStr != null && jsonStr.isEmpty() == false && jsonStr.equals("null") == false) {
                 try {
-                    // Cuts one character from the front and, with the length taken before the
-                    // trim, the wrapping character and the trailing newline from the end. A
+                    // Cuts the wrapping character from each end of the trimmed response. A
                     // response without that wrapping loses real characters, and the
                     // JSONException branch then returns "-".
-                    jsonStr = jsonStr.trim().substring(1,jsonStr.length()-2);
+                    jsonStr = jsonStr.trim().substring(1,jsonStr.trim().length()-1);
                     JSONObject jsonObj = new JSONObject(jsonStr);
                     // Getting JSON Array node
                     JSONArray bankName = jsonObj.getJSONArray("Bank");

@@ -138,7 +138,7 @@ public class cas_list_recycler extends AppCompatActivity {
                 try {
 
                     // strip the characters wrapping the JSON object
-                    String Json = jsonStr.trim().substring(1, jsonStr.length() - 2);
+                    String Json = jsonStr.trim().substring(1, jsonStr.trim().length() - 1);
                     JSONObject jsonObj = new JSONObject(Json);
 
                     // Getting JSON Array node
@@ -193,7 +193,7 @@ public class cas_list_recycler extends AppCompatActivity {
             if (jsonStr1 != null && !jsonStr1.isEmpty() && !jsonStr1.equals("null")) {
                 try {
 
-                    String Json1 = jsonStr1.trim().substring(1, jsonStr1.length() - 2);
+                    String Json1 = jsonStr1.trim().substring(1, jsonStr1.trim().length() - 1);
                     JSONObject jsonObj1 = new JSONObject(Json1);
 
                     // Getting JSON Array node
@@ -291,7 +291,7 @@ public class cas_list_recycler extends AppCompatActivity {
             if (jsonStr != null && !jsonStr.isEmpty() && !jsonStr.equals("null")) {
                 try {
 
-                    String Json = jsonStr.trim().substring(1, jsonStr.length() - 2);
+                    String Json = jsonStr.trim().substring(1, jsonStr.trim().length() - 1);
                     JSONObject jsonObj = new JSONObject(Json);
 
                     // Getting JSON Array node

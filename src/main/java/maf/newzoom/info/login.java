@@ -75,7 +75,7 @@ public class login extends AppCompatActivity {
                 return "Koneksi gagal";
             }
             try {
-                JSONObject jsonObj = new JSONObject(jsonStr.trim().substring(1, jsonStr.length() - 2));
+                JSONObject jsonObj = new JSONObject(jsonStr.trim().substring(1, jsonStr.trim().length() - 1));
                 String rcdesc = jsonObj.getString("rcdesc");
                 if (!rcdesc.equals("Success")) {
                     return rcdesc;

@@ -413,9 +413,9 @@ public class main extends CustomActivity {
 
             if (jsonStr != null) {
                 try {
-                    // Drops the first character and, counted on the untrimmed length, the last
-                    // two, before parsing the remainder as a JSON object.
-                    jsonStr = jsonStr.trim().substring(1, jsonStr.length() - 2);
+                    // Drops the first and the last character of the trimmed reply, before parsing
+                    // the remainder as a JSON object.
+                    jsonStr = jsonStr.trim().substring(1, jsonStr.trim().length() - 1);
                     JSONObject jsonObj = new JSONObject(jsonStr);
 
                     // Getting JSON Array node

@@ -67,6 +67,19 @@ public class LoginTest {
     }
 
     @Test
+    public void loginReadsAReplyWithBlankLinesAround() throws Exception {
+        Backend backend = AppTestSupport.backend();
+        backend.padding = "\n\n";
+        try {
+            login screen = submit("1234567890", "rahasia");
+            waitFor(() -> screen.isFinishing());
+            assertEquals(main.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            backend.padding = "";
+        }
+    }
+
+    @Test
     public void dashboardOpensWithoutExtras() {
         main dashboard = Robolectric.setupActivity(main.class);
         assertTrue(((TextView) dashboard.findViewById(R.id.tv_greeting)).getText().toString().startsWith("Selamat"));
