@@ -173,9 +173,9 @@ public class simulasi extends AppCompatActivity implements View.OnClickListener 
                         // e.g. 3,000,000 on 15,000,000 gives 20.00; a price of 0 yields Infinity
                         // or NaN, and a non-numeric price throws NumberFormatException.
                         Double d_dpPersen = (Double.parseDouble(etDPRupiah.getText().toString().replace(",", "")) * 100) / Double.parseDouble((etHargaBarang.getText().toString().replace(",", "")));
-                        // String.format uses the default locale, so the decimal separator may be a
-                        // comma, which Float.valueOf in the focus handler cannot read back.
-                        etDPPersen.setText(String.format("%.2f",d_dpPersen));
+                        // Locale.US keeps the decimal point whatever the device locale, so
+                        // Float.valueOf in the focus handler can read the value back.
+                        etDPPersen.setText(String.format(Locale.US, "%.2f",d_dpPersen));
                     }
                 }
             }
@@ -212,13 +212,12 @@ public class simulasi extends AppCompatActivity implements View.OnClickListener 
                     if(!(dppersen == null || dppersen.isEmpty() || dppersen.equals("null") || dppersen.equals("0"))){
                         if(hargabarang != null && !hargabarang.isEmpty() && !hargabarang.equals("null")){
                             // Rupiah is percent times price over 100, e.g. 20 and 15,000,000 give
-                            // 3,000,000; Integer.parseInt throws once the price exceeds
-                            // 2,147,483,647, and float rounding can shift large results by a few
-                            // rupiah.
-                            float x = Float.valueOf(etDPPersen.getText().toString()) * Integer.parseInt(etHargaBarang.getText().toString().replace(",", "")) / 100;
-                            // Casting to int truncates any fraction, so 12.5 percent of 999
+                            // 3,000,000; the price is read as a long, and float rounding can shift
+                            // large results by a few rupiah.
+                            float x = Float.valueOf(etDPPersen.getText().toString()) * Long.parseLong(etHargaBarang.getText().toString().replace(",", "")) / 100;
+                            // Casting to long truncates any fraction, so 12.5 percent of 999
                             // becomes 124.
-                            etDPRupiah.setText(String.valueOf((int) x));
+                            etDPRupiah.setText(String.valueOf((long) x));
                             // The result of the "dppersen" check is ignored here; it only clears
                             // error marks on fields that are filled.
                             Validate("dppersen");
@@ -861,10 +860,9 @@ public class simulasi extends AppCompatActivity implements View.OnClickListener 
             @Override
             public void run() {
                 try{
-                    // Progress goes up by 2 every 200 ms toward a maximum of 100; getProgress
-                    // cannot rise past the maximum, so the loop condition stays true and the
-                    // thread never stops on its own.
-                    while(progressDialog.getProgress() <= progressDialog.getMax()){
+                    // Progress goes up by 2 every 200 ms toward a maximum of 100; the thread
+                    // stops once the dialog is dismissed or the maximum is reached.
+                    while(progressDialog.isShowing() && progressDialog.getProgress() < progressDialog.getMax()){
                         Thread.sleep(200);
                         handle.sendMessage(handle.obtainMessage());
                     }

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
+import java.util.Locale;
 
 import backend.Backend;
 
@@ -85,6 +86,23 @@ public class SimulasiTest {
     }
 
     @Test
+    public void downPaymentConversionTakesCommaLocalesAndPricesAboveTwoBillion() throws Exception {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(new Locale("in", "ID"));
+        try {
+            simulasi s = open();
+            type(s, R.id.etHargaBarang, "3000000000");
+            type(s, R.id.etDPRupiah, "600000000");
+            assertEquals("20.00", text(s, R.id.etDPPersen));
+            s.findViewById(R.id.etDPPersen).requestFocus();
+            s.findViewById(R.id.etTenor).requestFocus();
+            assertEquals("600,000,000", text(s, R.id.etDPRupiah));
+        } finally {
+            Locale.setDefault(before);
+        }
+    }
+
+    @Test
     public void calculateShowsOfferAndLoadsAssetLists() throws Exception {
         simulasi s = open();
         s.findViewById(R.id.btnhitung).performClick();
@@ -113,6 +131,7 @@ public class SimulasiTest {
         calculate(s, "hemat");
         assertEquals("7.5 %", text(s, R.id.tv_bungapersen));
         assertEquals("Rp 1.075.000,00", text(s, R.id.tv_angsuran));
+        AppTestSupport.waitForProgressThreadsToEnd(simulasi.class);
     }
 
     @Test
