@@ -159,6 +159,9 @@ public class Backend {
     /** The uploaded files, by file name; served back at /files/<name>. */
     public final Map<String, byte[]> files = new java.util.concurrent.ConcurrentHashMap<>();
 
+    /** A path whose next request fails with status 500, as a server error would; set by tests. */
+    public volatile String failNext;
+
     /** Keeps the file part of a multipart/form-data request; returns its file name, or null. */
     public String keepFile(Request r) {
         String body = new String(r.body, StandardCharsets.ISO_8859_1);
@@ -197,6 +200,10 @@ public class Backend {
                 }
             }
             r.body = readAll(ex.getRequestBody());
+            if (r.path.equals(failNext)) {
+                failNext = null;
+                throw new IOException("server error");
+            }
             Handler h = routes.get(r.path);
             for (String key : r.query.keySet()) {
                 h = routes.getOrDefault(r.path + "?" + key, h);

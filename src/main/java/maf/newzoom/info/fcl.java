@@ -271,7 +271,8 @@ public class fcl extends AppCompatActivity implements View.OnClickListener {
     /**
      * Filled from outside this class, through the bottom sheet opened with the matching
      * "key_object" name. validate() requires KTPPemohon and NPWPPemohon, and also the KTP image of
-     * each party whose switch is on. They are static, so they outlive this activity instance.
+     * each party whose switch is on. They are static, so onCreate clears them: a new form starts
+     * without the images of the previous one.
      */
     public static Bitmap KTPPemohon, NPWPPemohon, KTPPasangan, KTPPenjamin, KTPStnk;
     public static Context context_fcl;
@@ -288,6 +289,7 @@ public class fcl extends AppCompatActivity implements View.OnClickListener {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         initComponent();
         context_fcl = this;
+        KTPPemohon = NPWPPemohon = KTPPasangan = KTPPenjamin = KTPStnk = null;
 
         // Every listener below re-runs getAllData() when its field loses focus. This keeps the
         // str* fields and the "n/total" counters in the section headers current while the user
@@ -1919,6 +1921,7 @@ public class fcl extends AppCompatActivity implements View.OnClickListener {
         @Override
         protected void onPostExecute(String result) {
             if (result.isEmpty()) {
+                progressDialog.dismiss();
                 Toast.makeText(getApplicationContext(), "THERE WAS AN ERROR ON SAVING DATA", Toast.LENGTH_LONG).show();
             } else if (result.equals("Success")) {
                 Toast.makeText(getApplicationContext(), result, Toast.LENGTH_LONG).show();
@@ -1931,6 +1934,7 @@ public class fcl extends AppCompatActivity implements View.OnClickListener {
                     task.execute(url);
                 }
             } else {
+                progressDialog.dismiss();
                 Toast.makeText(getApplicationContext(), result, Toast.LENGTH_LONG).show();
             }
         }
@@ -1951,17 +1955,17 @@ public class fcl extends AppCompatActivity implements View.OnClickListener {
         progressDialog.setMessage("Sending...");
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.show();
-        // The dialog cannot be dismissed by the user. It closes only in
-        // SendHttpRequestTask.onPostExecute.
+        // The dialog cannot be dismissed by the user. It closes when the POST fails or when
+        // SendHttpRequestTask.onPostExecute runs.
         progressDialog.setCancelable(false);
         // Every 200 ms the worker asks the handler to add 2 to the progress, so a max of 100 is
         // reached after 50 ticks, about 10 seconds. With STYLE_SPINNER, the number is not shown to
-        // the user.
+        // the user. The worker stops at the max or once the dialog is dismissed.
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    while (progressDialog.getProgress() <= progressDialog.getMax()) {
+                    while (progressDialog.isShowing() && progressDialog.getProgress() < progressDialog.getMax()) {
                         Thread.sleep(200);
                         handle.sendMessage(handle.obtainMessage());
                     }
@@ -1980,8 +1984,9 @@ public class fcl extends AppCompatActivity implements View.OnClickListener {
         @Override
         protected String doInBackground(String... params) {
             String url = params[0];
+            String result = "berhasil";
             // Each image is sent in its own multipart request to the same URL. An image is skipped
-            // when its static bitmap is still null. A failure in one upload is swallowed and the
+            // when its static bitmap is still null. A failed upload empties the result, and the
             // next upload still runs.
             if (KTPPemohon != null) {
                 HttpClient httpclient = null;
@@ -2002,6 +2007,7 @@ public class fcl extends AppCompatActivity implements View.OnClickListener {
                     String response = httpclient.getResponse();
                 }
                 catch (Throwable e) {
+                    result = "";
                 }
             }
 
@@ -2021,6 +2027,7 @@ public class fcl extends AppCompatActivity implements View.OnClickListener {
                 }
                 catch (Throwable e) {
                     e.printStackTrace();
+                    result = "";
                 }
             }
 
@@ -2039,6 +2046,7 @@ public class fcl extends AppCompatActivity implements View.OnClickListener {
                     String response = httpclient.getResponse();
                 }
                 catch (Throwable e) {
+                    result = "";
                 }
             }
 
@@ -2058,6 +2066,7 @@ public class fcl extends AppCompatActivity implements View.OnClickListener {
                 }
                 catch (Throwable e) {
                     e.printStackTrace();
+                    result = "";
                 }
             }
 
@@ -2075,12 +2084,12 @@ public class fcl extends AppCompatActivity implements View.OnClickListener {
                     String response = httpclient.getResponse();
                 } catch(Throwable e) {
                     e.printStackTrace();
+                    result = "";
                 }
             }
-            // Always returns this text, whatever happened in the individual uploads. onPostExecute
-            // therefore always takes the else branch: it closes the progress dialog and returns to
-            // the list.
-            return "berhasil";
+            // An empty result, after any failed upload, makes onPostExecute show the upload error
+            // and keep the form; otherwise it returns to the list.
+            return result;
 
         }
 
@@ -2088,6 +2097,7 @@ public class fcl extends AppCompatActivity implements View.OnClickListener {
         protected void onPostExecute(String result) {
 
             if (result.equals("")) {
+                progressDialog.dismiss();
                 Toast.makeText(getApplicationContext(), "THERE WAS AN ERROR ON UPLOAD IMAGE", Toast.LENGTH_LONG).show();
             } else {
                 progressDialog.dismiss();

@@ -4,6 +4,7 @@ import static maf.newzoom.info.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -283,6 +284,35 @@ public class FclTest {
         FCLListRecyclerActivity list = open(form, FCLListRecyclerActivity.class);
         String rows = rows(list);
         assertTrue(rows, rows.contains("SITI AMINAH | BANDUNG, 1991-03-05 | BAMBANG GARUT, 1960-02-20\n"));
+
+        // The next form starts without this applicant's ID photos.
+        list.findViewById(R.id.floatingActionButtonFCL).performClick();
+        fcl next = open(list, fcl.class);
+        fill(next, "3273010503910006");
+        next.findViewById(R.id.btn_SubmitFCL).performClick();
+        assertEquals("Data Mandatory wajib diisi! Cek kembali inputan Anda!", ShadowToast.getTextOfLatestToast());
+        assertNull(next.progressDialog);
+    }
+
+    @Test
+    public void failedSaveOrUploadClosesTheDialogAndKeepsTheForm() throws Exception {
+        Backend backend = AppTestSupport.backend();
+        fcl form = newForm();
+        photo(form, R.id.ivKTP, true, plain(Color.RED));
+        photo(form, R.id.ivNPWP, false, plain(Color.BLUE));
+        photo(form, R.id.ivKTP_penjamin, true, plain(Color.GREEN));
+        fill(form, "3273010503910005");
+
+        backend.failNext = "/api/fcl/save";
+        form.findViewById(R.id.btn_SubmitFCL).performClick();
+        waitFor(() -> "false : 500".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(form.progressDialog.isShowing());
+
+        backend.failNext = "/api/fcl/upload";
+        form.findViewById(R.id.btn_SubmitFCL).performClick();
+        waitFor(() -> "THERE WAS AN ERROR ON UPLOAD IMAGE".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(form.progressDialog.isShowing() || form.isFinishing());
+        AppTestSupport.waitForProgressThreadsToEnd(fcl.class);
     }
 
     @Test
