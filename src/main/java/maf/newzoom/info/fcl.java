@@ -272,7 +272,7 @@ public class fcl extends AppCompatActivity implements View.OnClickListener {
      * Filled from outside this class, through the bottom sheet opened with the matching
      * "key_object" name. validate() requires KTPPemohon and NPWPPemohon, and also the KTP image of
      * each party whose switch is on. They are static, so onCreate clears them: a new form starts
-     * without the images of the previous one.
+     * without the images of the previous one, and a form made again from saved state keeps them.
      */
     public static Bitmap KTPPemohon, NPWPPemohon, KTPPasangan, KTPPenjamin, KTPStnk;
     public static Context context_fcl;
@@ -289,7 +289,7 @@ public class fcl extends AppCompatActivity implements View.OnClickListener {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         initComponent();
         context_fcl = this;
-        KTPPemohon = NPWPPemohon = KTPPasangan = KTPPenjamin = KTPStnk = null;
+        if (savedInstanceState == null) KTPPemohon = NPWPPemohon = KTPPasangan = KTPPenjamin = KTPStnk = null;
 
         // Every listener below re-runs getAllData() when its field loses focus. This keeps the
         // str* fields and the "n/total" counters in the section headers current while the user

@@ -408,11 +408,10 @@ public class simulasi extends AppCompatActivity implements View.OnClickListener 
             if (jsonStr != null && !jsonStr.isEmpty() && !jsonStr.equals("null")) {
                 try {
                     JSONArray jarray;
-                    // The response text is trimmed and its first character plus its last two
-                    // characters are cut off before parsing, so the service must wrap the JSON
-                    // object in exactly that framing; the end index uses the untrimmed length, so
-                    // surrounding whitespace shifts the cut.
-                    JSONObject jobj = new JSONObject(jsonStr.trim().substring(1, jsonStr.length() - 2));
+                    // The response text is trimmed and its first and last characters are cut off
+                    // before parsing, so the service must wrap the JSON object in exactly that
+                    // framing.
+                    JSONObject jobj = new JSONObject(jsonStr.trim().substring(1, jsonStr.trim().length() - 1));
                     jarray = jobj.getJSONArray("merk");
 
                     // looping through all brands
@@ -425,7 +424,7 @@ public class simulasi extends AppCompatActivity implements View.OnClickListener 
                     }
                     // On success the status carries the cut-down payload itself, and "-" is the
                     // only failure marker; any non-"-" value means the brand list was read.
-                    merkStatus = jsonStr.trim().substring(1, jsonStr.length() - 2);
+                    merkStatus = jsonStr.trim().substring(1, jsonStr.trim().length() - 1);
                 } catch (JSONException e) {
                     merkStatus = "-";
                 }
@@ -443,7 +442,7 @@ public class simulasi extends AppCompatActivity implements View.OnClickListener 
             if (jsonStr1 != null && !jsonStr1.isEmpty() && !jsonStr1.equals("null")) {
                 try {
                     JSONArray jarray;
-                    JSONObject jobj = new JSONObject(jsonStr1.trim().substring(1, jsonStr1.length() - 2));
+                    JSONObject jobj = new JSONObject(jsonStr1.trim().substring(1, jsonStr1.trim().length() - 1));
                     jarray = jobj.getJSONArray("dealer");
 
                     // looping through all dealers
@@ -454,7 +453,7 @@ public class simulasi extends AppCompatActivity implements View.OnClickListener 
 
                         ListDealer.add(DealerName);
                     }
-                    dealerStatus = jsonStr1.trim().substring(1, jsonStr1.length() - 2);
+                    dealerStatus = jsonStr1.trim().substring(1, jsonStr1.trim().length() - 1);
                 } catch (JSONException e) {
                     dealerStatus = "-";
                 }
@@ -500,7 +499,7 @@ public class simulasi extends AppCompatActivity implements View.OnClickListener 
             if (jsonStr != null && !jsonStr.isEmpty() && !jsonStr.equals("null")) {
                 try {
                     JSONArray jarray;
-                    JSONObject jobj = new JSONObject(jsonStr.trim().substring(1, jsonStr.length() - 2));
+                    JSONObject jobj = new JSONObject(jsonStr.trim().substring(1, jsonStr.trim().length() - 1));
                     jarray = jobj.getJSONArray("series");
 
                     // looping through all series
@@ -511,7 +510,7 @@ public class simulasi extends AppCompatActivity implements View.OnClickListener 
 
                         ListSeries.add(AssetSeriesDescription);
                     }
-                    status = jsonStr.trim().substring(1, jsonStr.length() - 2);
+                    status = jsonStr.trim().substring(1, jsonStr.trim().length() - 1);
                 } catch (JSONException e) {
                     status = "-";
                 }
@@ -548,7 +547,7 @@ public class simulasi extends AppCompatActivity implements View.OnClickListener 
             if (jsonStr != null && !jsonStr.isEmpty() && !jsonStr.equals("null")) {
                 try {
                     JSONArray jarray;
-                    JSONObject jobj = new JSONObject(jsonStr.trim().substring(1, jsonStr.length() - 2));
+                    JSONObject jobj = new JSONObject(jsonStr.trim().substring(1, jsonStr.trim().length() - 1));
                     jarray = jobj.getJSONArray("type");
 
                     // looping through all types
@@ -559,7 +558,7 @@ public class simulasi extends AppCompatActivity implements View.OnClickListener 
 
                         ListTipe.add(AssetTypeDescription);
                     }
-                    status = jsonStr.trim().substring(1, jsonStr.length() - 2);
+                    status = jsonStr.trim().substring(1, jsonStr.trim().length() - 1);
                 } catch (JSONException e) {
                     status = "-";
                 }
@@ -586,8 +585,8 @@ public class simulasi extends AppCompatActivity implements View.OnClickListener 
 
         @Override
         protected String doInBackground(String... strings) {
-            // This local sm shadows the activity field, so parsed values go into a model that is
-            // dropped when the method returns; SetLayoutHasilSimulasi reads the field sm instead.
+            // This local sm shadows the activity field; the model's fields are static, so the
+            // parsed values are the ones SetLayoutHasilSimulasi reads through the field sm.
             simulasi_model sm = new simulasi_model();
             String jsonStr = "";
             String status;
@@ -597,7 +596,7 @@ public class simulasi extends AppCompatActivity implements View.OnClickListener 
             if (jsonStr != null && !jsonStr.isEmpty() && !jsonStr.equals("null")) {
                 try {
                     JSONArray jarray;
-                    JSONObject jobj = new JSONObject(jsonStr.trim().substring(1, jsonStr.length() - 2));
+                    JSONObject jobj = new JSONObject(jsonStr.trim().substring(1, jsonStr.trim().length() - 1));
                     jarray = jobj.getJSONArray("simulasi");
 
                     // looping through all simulation results
@@ -629,7 +628,7 @@ public class simulasi extends AppCompatActivity implements View.OnClickListener 
                         sm.setBiayaprovisi(biayaprovisi);
                         sm.setTotaldp(totaldp);
                     }
-                    status = jsonStr.trim().substring(1, jsonStr.length() - 2);
+                    status = jsonStr.trim().substring(1, jsonStr.trim().length() - 1);
                 } catch (JSONException e) {
                     status = "-";
                 }
@@ -657,8 +656,8 @@ public class simulasi extends AppCompatActivity implements View.OnClickListener 
 
     public void SendingWhatsapp(String nama, String telepon){
         StringBuilder smsBuilder = new StringBuilder();
-        // A new simulasi_model is used here, so the DP, instalment and tenor in the message come
-        // from a model with nothing set on it rather than from the last calculation.
+        // The model's fields are static, so a new simulasi_model carries the DP, instalment and
+        // tenor of the last calculation.
         simulasi_model sm = new simulasi_model();
         String text = "Hallo " + nama + "\n";
         text += "Penawaran MACF untuk pembelian barang dengan harga : " + etHargaBarang.getText().toString() + "\n";
