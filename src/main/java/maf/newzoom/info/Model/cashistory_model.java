@@ -3,19 +3,18 @@ package maf.newzoom.info.Model;
 import java.io.Serializable;
 
 /**
- * All five date fields are static, so every instance shows the same history and serialization
- * writes none of it.
+ * The five dates of one CAS history record, one set per instance.
  */
 public class cashistory_model implements Serializable {
     /**
      * The dates are stored as raw Strings in whatever format the caller passes in; nothing here
      * parses them.
      */
-    static String tglzoom;
-    static String tglcas;
-    static String tglcm;
-    static String tglpo;
-    static String tglnpp;
+    String tglzoom;
+    String tglcas;
+    String tglcm;
+    String tglpo;
+    String tglnpp;
     public String getTglzoom() {
         return tglzoom;
     }
@@ -35,9 +34,6 @@ public class cashistory_model implements Serializable {
         return tglnpp;
     }
 
-    /**
-     * Assigning through this still writes the single shared static field.
-     */
     public void setTglzoom(String tglzoom) {
         this.tglzoom = tglzoom;
     }
