@@ -299,8 +299,8 @@ public class cas extends AppCompatActivity implements View.OnClickListener {
 
     private static String str_MobileFCLID;
     /**
-     * Update is the "flag" extra. It is appended to the post URL and decides whether MobileCASID
-     * goes into the body. StatusCasMobile is "A" on submit and "D" on draft.
+     * Update is the "flag" extra ("0" without extras). It is appended to the post URL and decides
+     * whether MobileCASID goes into the body. StatusCasMobile is "A" on submit and "D" on draft.
      */
     private static String Update, StatusCasMobile;// StatusCasMobile untuk statuscasmobile
 
@@ -335,8 +335,8 @@ public class cas extends AppCompatActivity implements View.OnClickListener {
 
     private String TAG = cas.class.getSimpleName();
     /**
-     * Query string shared by all master-data tasks. Each caller sets it just before execute(), so
-     * two lookups started close together can read each other's value.
+     * Query string for the next master-data task. Each caller sets it just before making the task,
+     * which keeps its own copy.
      */
     private String ParameterResult = "";
 
@@ -940,7 +940,7 @@ public class cas extends AppCompatActivity implements View.OnClickListener {
                     if (Stattipeapp.equals("Standard")) {
                         String strURLCAS = getResources().getString(R.string.API_POST_CAS);
                         // Both branches post to the same endpoint. The "flag" value is appended to
-                        // the URL, so a null flag becomes the text "null".
+                        // the URL.
                         String url = strURLCAS + Update;
                         new HTTPAsyncTask().execute(url);
                     } else if (Stattipeapp.equals("UMC")) {
@@ -1040,10 +1040,11 @@ public class cas extends AppCompatActivity implements View.OnClickListener {
 
     /**
      * Fills the form when opened with extras. Only flag "1" (edit) loads data. Without extras
-     * Update stays null.
+     * Update is "0", a new CAS, as the list's add button opens it.
      */
     private void RetrievingCAS() {
         ClassCAS = new cas_model();
+        Update = "0";
 
         Bundle extras = getIntent().getExtras();
 
@@ -1445,6 +1446,7 @@ public class cas extends AppCompatActivity implements View.OnClickListener {
      * BindingSpinner.
      */
     private class BindMasterTypeRetrive extends AsyncTask<Void, Void, Void> {
+        private final String query = ParameterResult;
 
         @Override
         protected void onPreExecute() {
@@ -1458,7 +1460,7 @@ public class cas extends AppCompatActivity implements View.OnClickListener {
 
             // Making a request to url and getting response
             String strURLType = getResources().getString(R.string.API_BIND_MASTER);
-            String jsonStr = sh.makeServiceCall(strURLType + ParameterResult);
+            String jsonStr = sh.makeServiceCall(strURLType + query);
 
             Log.e(TAG, "Response from url: " + jsonStr);
             if (jsonStr != null) {
@@ -1517,6 +1519,7 @@ public class cas extends AppCompatActivity implements View.OnClickListener {
      * lookup, which dismisses the dialog. Otherwise it dismisses the dialog here.
      */
     private class BindMasterSeriesRetrive extends AsyncTask<Void, Void, Void> {
+        private final String query = ParameterResult;
 
         @Override
         protected void onPreExecute() {
@@ -1530,7 +1533,7 @@ public class cas extends AppCompatActivity implements View.OnClickListener {
 
             // Making a request to url and getting response
             String strURLSeries = getResources().getString(R.string.API_BIND_MASTER);
-            String jsonStr = sh.makeServiceCall(strURLSeries + ParameterResult);
+            String jsonStr = sh.makeServiceCall(strURLSeries + query);
 
             Log.e(TAG, "Response from url: " + jsonStr);
             if (jsonStr != null) {
@@ -1679,6 +1682,7 @@ public class cas extends AppCompatActivity implements View.OnClickListener {
      * First step of the load chain. It fills dealers and then always starts the brand reload.
      */
     private class BindMasterDealerRetrive extends AsyncTask<Void, Void, Void> {
+        private final String query = ParameterResult;
 
         @Override
         protected void onPreExecute() {
@@ -1692,7 +1696,7 @@ public class cas extends AppCompatActivity implements View.OnClickListener {
 
             // Making a request to url and getting response
             String strURLDealer = getResources().getString(R.string.API_BIND_MASTER);
-            String jsonStr = sh.makeServiceCall(strURLDealer + ParameterResult);
+            String jsonStr = sh.makeServiceCall(strURLDealer + query);
 
             Log.e(TAG, "Response from url: " + jsonStr);
             if (jsonStr != null) {
@@ -1748,6 +1752,7 @@ public class cas extends AppCompatActivity implements View.OnClickListener {
      * the wait dialog when done.
      */
     private class BindMasterType extends AsyncTask<Void, Void, Void> {
+        private final String query = ParameterResult;
 
         @Override
         protected void onPreExecute() {
@@ -1761,7 +1766,7 @@ public class cas extends AppCompatActivity implements View.OnClickListener {
 
             // Making a request to url and getting response
             String strURLType = getResources().getString(R.string.API_BIND_MASTER);
-            String jsonStr = sh.makeServiceCall(strURLType + ParameterResult);
+            String jsonStr = sh.makeServiceCall(strURLType + query);
 
             Log.e(TAG, "Response from url: " + jsonStr);
             if (jsonStr != null) {
@@ -1814,6 +1819,7 @@ public class cas extends AppCompatActivity implements View.OnClickListener {
      * Series lookup used while editing, filtered by brand. It closes the wait dialog when done.
      */
     private class BindMasterSeries extends AsyncTask<Void, Void, Void> {
+        private final String query = ParameterResult;
 
         @Override
         protected void onPreExecute() {
@@ -1827,7 +1833,7 @@ public class cas extends AppCompatActivity implements View.OnClickListener {
 
             // Making a request to url and getting response
             String strURLSeries = getResources().getString(R.string.API_BIND_MASTER);
-            String jsonStr = sh.makeServiceCall(strURLSeries + ParameterResult);
+            String jsonStr = sh.makeServiceCall(strURLSeries + query);
 
             Log.e(TAG, "Response from url: " + jsonStr);
             if (jsonStr != null) {
@@ -1946,6 +1952,7 @@ public class cas extends AppCompatActivity implements View.OnClickListener {
      * Dealer lookup for the chosen type, company and branch. It closes the wait dialog when done.
      */
     private class BindMasterDealer extends AsyncTask<Void, Void, Void> {
+        private final String query = ParameterResult;
 
         @Override
         protected void onPreExecute() {
@@ -1959,7 +1966,7 @@ public class cas extends AppCompatActivity implements View.OnClickListener {
 
             // Making a request to url and getting response
             String strURLDealer = getResources().getString(R.string.API_BIND_MASTER);
-            String jsonStr = sh.makeServiceCall(strURLDealer + ParameterResult);
+            String jsonStr = sh.makeServiceCall(strURLDealer + query);
 
             Log.e(TAG, "Response from url: " + jsonStr);
             if (jsonStr != null) {
@@ -2792,6 +2799,8 @@ public class cas extends AppCompatActivity implements View.OnClickListener {
         @Override
         protected String doInBackground(String... params) {
             String url = params[0];
+            // Any failed upload turns the result into "", the error branch below.
+            String result = "berhasil";
 
             if (BPKB1 != null) {
                 ByteArrayOutputStream bos = new ByteArrayOutputStream();
@@ -2805,8 +2814,8 @@ public class cas extends AppCompatActivity implements View.OnClickListener {
                     httpClient.finishMultipart();
                     httpClient.getResponse();
 
-                } catch (Throwable ignore) {
-
+                } catch (Throwable e) {
+                    result = "";
                 }
             }
 
@@ -2821,8 +2830,8 @@ public class cas extends AppCompatActivity implements View.OnClickListener {
                     httpClient.finishMultipart();
                     httpClient.getResponse();
 
-                } catch (Throwable ignore) {
-
+                } catch (Throwable e) {
+                    result = "";
                 }
             }
 
@@ -2837,8 +2846,8 @@ public class cas extends AppCompatActivity implements View.OnClickListener {
                     httpClient.finishMultipart();
                     httpClient.getResponse();
 
-                } catch (Throwable ignore) {
-
+                } catch (Throwable e) {
+                    result = "";
                 }
             }
 
@@ -2853,8 +2862,8 @@ public class cas extends AppCompatActivity implements View.OnClickListener {
                     httpClient.finishMultipart();
                     httpClient.getResponse();
 
-                } catch (Throwable ignore) {
-
+                } catch (Throwable e) {
+                    result = "";
                 }
             }
 
@@ -2869,13 +2878,11 @@ public class cas extends AppCompatActivity implements View.OnClickListener {
                     httpClient.finishMultipart();
                     httpClient.getResponse();
 
-                } catch (Throwable ignore) {
-
+                } catch (Throwable e) {
+                    result = "";
                 }
             }
 
-            // Always "berhasil", so the screen closes even when every upload failed.
-            String result = "berhasil";
             return result;
         }
 
@@ -2883,6 +2890,9 @@ public class cas extends AppCompatActivity implements View.OnClickListener {
         protected void onPostExecute(String result) {
             if (result.equals("")) {
                 Toast.makeText(getApplicationContext(), "THERE WAS AN ERROR ON UPLOAD IMAGE", Toast.LENGTH_LONG).show();
+                progressDialog.dismiss();
+                // The CAS itself is saved as MobileCASID, so sending again saves over it.
+                Update = "1";
             } else {
                 progressDialog.dismiss();
                 Intent myIntent = new Intent(cas.this, cas_list_recycler.class);
@@ -3278,8 +3288,8 @@ public class cas extends AppCompatActivity implements View.OnClickListener {
     }
 
     /**
-     * Blocking "Sending..." spinner. A background thread adds 2 to the progress every 200 ms,
-     * which reaches the maximum of 100 after about 10 seconds. The send tasks dismiss it.
+     * Blocking "Sending..." spinner. A background thread adds 2 to the progress every 200 ms
+     * until the dialog is gone or the maximum of 100 is reached. The send tasks dismiss it.
      */
     private void ProgressDialog() {
 
@@ -3299,7 +3309,7 @@ public class cas extends AppCompatActivity implements View.OnClickListener {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    while (progressDialog.getProgress() <= progressDialog.getMax()) {
+                    while (progressDialog.isShowing() && progressDialog.getProgress() < progressDialog.getMax()) {
                         Thread.sleep(200);
                         handle.sendMessage(handle.obtainMessage());
                     }
@@ -3312,9 +3322,12 @@ public class cas extends AppCompatActivity implements View.OnClickListener {
 
     /**
      * Same as ProgressDialog but with a loading message. It replaces the shared progressDialog
-     * field, so an earlier dialog can no longer be dismissed through that field.
+     * field, so an earlier dialog is dismissed first: the lookups share one dialog.
      */
     private void ProgressWait() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
 
         @SuppressLint("HandlerLeak") final Handler handle = new Handler() {
             @Override
@@ -3332,7 +3345,7 @@ public class cas extends AppCompatActivity implements View.OnClickListener {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    while (progressDialog.getProgress() <= progressDialog.getMax()) {
+                    while (progressDialog.isShowing() && progressDialog.getProgress() < progressDialog.getMax()) {
                         Thread.sleep(200);
                         handle.sendMessage(handle.obtainMessage());
                     }

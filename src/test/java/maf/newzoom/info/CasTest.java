@@ -14,6 +14,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.location.LocationManager;
+import android.os.AsyncTask;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,6 +45,7 @@ import java.io.ByteArrayInputStream;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import javax.imageio.ImageIO;
 
@@ -292,6 +295,7 @@ public class CasTest {
         assertEquals("2", c.getString("IsPT"));
         assertEquals("4", c.getString("HubRef"));
         assertTrue(texts(nextList(form).mRecyclerView).contains("Citra Kredit"));
+        AppTestSupport.waitForProgressThreadsToEnd(cas.class);
     }
 
     @Test
@@ -329,8 +333,16 @@ public class CasTest {
         }
         assertTrue(form.iv5e.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
 
+        // the upload fails: the screen says so and stays, and sending again saves over the same CAS
+        int count = b.table("cas").size();
+        b.route("/api/cas/upload", r -> null);
+        form.btn_SubmitCAS.performClick();
+        waitFor(() -> ShadowToast.showedToast("THERE WAS AN ERROR ON UPLOAD IMAGE"));
+        assertFalse(form.isFinishing() || form.progressDialog.isShowing());
+        b.route("/api/cas/upload", r -> Backend.reply(b.keepFile(r) == null ? "File tidak ada" : "Success"));
         form.btn_SubmitCAS.performClick();
         waitFor(form::isFinishing);
+        assertEquals(count + 1, b.table("cas").size());
         String id = cas.MobileCASID;
         assertEquals("UMC", stored(id).getString("TipeAplikasi"));
         List<String> names = new ArrayList<>();
@@ -372,6 +384,18 @@ public class CasTest {
         assertTrue(shown.contains("Eka Draft") && shown.contains("D"));
     }
 
+    @Test
+    public void draftOfScreenOpenedWithoutExtrasIsSavedAsNew() throws Exception {
+        java.lang.reflect.Field update = cas.class.getDeclaredField("Update");
+        update.setAccessible(true);
+        update.set(null, null); // as in a fresh process
+        cas form = Robolectric.buildActivity(cas.class).setup().get();
+        pickFclAndSurvey(form, "Hana Baru");
+        form.btn_save_draft.performClick();
+        waitFor(form::isFinishing);
+        assertEquals("D", stored(cas.MobileCASID).getString("Statuscasmobile"));
+    }
+
     /** A CAS as cas.java posts it (UMC, MAF, relationship "Lainnya"), with one photo already uploaded. */
     private String savedCas(JSONObject fields) throws Exception {
         String id = b.newId();
@@ -390,14 +414,14 @@ public class CasTest {
     }
 
     /** Opens the list, taps its only row and opens the form that it starts. */
-    private static cas reopen() throws Exception {
+    private static ActivityController<cas> reopen() throws Exception {
         cas_list_recycler list = Robolectric.buildActivity(cas_list_recycler.class).setup().get();
         waitFor(() -> list.mRecyclerView.getChildCount() == 1);
         list.mRecyclerView.getChildAt(0).performClick();
         waitFor(list::isFinishing);
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals("1", next.getStringExtra("flag"));
-        return Robolectric.buildActivity(cas.class, next).setup().get();
+        return Robolectric.buildActivity(cas.class, next).setup();
     }
 
     @Test
@@ -405,7 +429,7 @@ public class CasTest {
         String id = savedCas(new JSONObject().put("TipeAplikasi", "UMC").put("IsPT", "2").put("TipeBaruBekas", "Bekas")
                 .put("NamaDealer", "Sinar Motor").put("Merk", "HONDA - HND").put("Series", "VARIO - HN002").put("Type", "VARIO 160"));
         int count = b.table("cas").size();
-        cas form = reopen();
+        cas form = reopen().get();
         waitFor(() -> items(form.spinner_type).contains("VARIO 160"));
         waitFor(() -> !anyDialogShowing());
         assertEquals("Lainnya", text(form.sp_referensi_hubungan_dengan_pemohon));
@@ -432,9 +456,31 @@ public class CasTest {
     }
 
     @Test
+    public void turnedReopenedCasReloadsItsListsAndLeavesNoDialog() throws Exception {
+        savedCas(new JSONObject().put("TipeAplikasi", "UMC").put("IsPT", "2").put("TipeBaruBekas", "Bekas")
+                .put("NamaDealer", "Sinar Motor").put("Merk", "HONDA - HND").put("Series", "VARIO - HN002").put("Type", "VARIO 160"));
+        ActivityController<cas> screen = reopen();
+        waitFor(() -> items(screen.get().spinner_type).contains("VARIO 160") && !anyDialogShowing());
+        // the phone is turned on a slow network: the restored fields start lookups that wait their turn
+        CountDownLatch slow = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+            try {
+                slow.await();
+            } catch (InterruptedException e) {
+            }
+        });
+        cas form = screen.recreate().get();
+        slow.countDown();
+        waitFor(() -> items(form.spinner_type).contains("VARIO 160"));
+        waitFor(() -> !anyDialogShowing());
+        assertEquals(List.of("Sinar Motor"), items(form.spinner_dealer));
+        assertEquals(List.of("BEAT - HN001", "VARIO - HN002"), items(form.spinner_series));
+    }
+
+    @Test
     public void reopenedDraftWithoutBrandClosesLoading() throws Exception {
         savedCas(new JSONObject().put("TipeAplikasi", "Standard").put("IsPT", "3").put("TipeBaruBekas", "Baru").put("NamaDealer", "Prima Auto"));
-        cas form = reopen();
+        cas form = reopen().get();
         waitFor(() -> items(form.spinner_merk).size() == 3);
         waitFor(() -> !anyDialogShowing());
         assertEquals(List.of("Prima Auto"), items(form.spinner_dealer));
