@@ -1465,11 +1465,11 @@ public class cas extends AppCompatActivity implements View.OnClickListener {
             Log.e(TAG, "Response from url: " + jsonStr);
             if (jsonStr != null) {
                 try {
-                    // Drops the first character and the last two, with the length taken before
-                    // trim(). A 20-character reply keeps characters 1 to 17. The reply is assumed
-                    // to wrap the JSON object in extra characters.
+                    // Drops the first and the last character of the trimmed reply. A 20-character
+                    // reply keeps characters 1 to 18. The reply is assumed to wrap the JSON object
+                    // in extra characters.
                     int startIndex = 1;
-                    int length = jsonStr.length() - 2;
+                    int length = jsonStr.trim().length() - 1;
                     jsonStr = jsonStr.trim();
                     jsonStr = jsonStr.substring(startIndex, length);
                     JSONObject jsonObj = new JSONObject(jsonStr);
@@ -1539,7 +1539,7 @@ public class cas extends AppCompatActivity implements View.OnClickListener {
             if (jsonStr != null) {
                 try {
                     int startIndex = 1;
-                    int length = jsonStr.length() - 2;
+                    int length = jsonStr.trim().length() - 1;
                     jsonStr = jsonStr.trim();
                     jsonStr = jsonStr.substring(startIndex, length);
                     JSONObject jsonObj = new JSONObject(jsonStr);
@@ -1622,7 +1622,7 @@ public class cas extends AppCompatActivity implements View.OnClickListener {
             if (jsonStr != null) {
                 try {
                     int startIndex = 1;
-                    int length = jsonStr.length() - 2;
+                    int length = jsonStr.trim().length() - 1;
                     jsonStr = jsonStr.trim();
                     jsonStr = jsonStr.substring(startIndex, length);
                     JSONObject jsonObj = new JSONObject(jsonStr);
@@ -1702,7 +1702,7 @@ public class cas extends AppCompatActivity implements View.OnClickListener {
             if (jsonStr != null) {
                 try {
                     int startIndex = 1;
-                    int length = jsonStr.length() - 2;
+                    int length = jsonStr.trim().length() - 1;
                     jsonStr = jsonStr.trim();
                     jsonStr = jsonStr.substring(startIndex, length);
                     JSONObject jsonObj = new JSONObject(jsonStr);
@@ -1772,7 +1772,7 @@ public class cas extends AppCompatActivity implements View.OnClickListener {
             if (jsonStr != null) {
                 try {
                     int startIndex = 1;
-                    int length = jsonStr.length() - 2;
+                    int length = jsonStr.trim().length() - 1;
                     jsonStr = jsonStr.trim();
                     jsonStr = jsonStr.substring(startIndex, length);
                     JSONObject jsonObj = new JSONObject(jsonStr);
@@ -1839,7 +1839,7 @@ public class cas extends AppCompatActivity implements View.OnClickListener {
             if (jsonStr != null) {
                 try {
                     int startIndex = 1;
-                    int length = jsonStr.length() - 2;
+                    int length = jsonStr.trim().length() - 1;
                     jsonStr = jsonStr.trim();
                     jsonStr = jsonStr.substring(startIndex, length);
                     JSONObject jsonObj = new JSONObject(jsonStr);
@@ -1905,7 +1905,7 @@ public class cas extends AppCompatActivity implements View.OnClickListener {
             if (jsonStr != null) {
                 try {
                     int startIndex = 1;
-                    int length = jsonStr.length() - 2;
+                    int length = jsonStr.trim().length() - 1;
                     jsonStr = jsonStr.trim();
                     jsonStr = jsonStr.substring(startIndex, length);
                     JSONObject jsonObj = new JSONObject(jsonStr);
@@ -1972,7 +1972,7 @@ public class cas extends AppCompatActivity implements View.OnClickListener {
             if (jsonStr != null) {
                 try {
                     int startIndex = 1;
-                    int length = jsonStr.length() - 2;
+                    int length = jsonStr.trim().length() - 1;
                     jsonStr = jsonStr.trim();
                     jsonStr = jsonStr.substring(startIndex, length);
                     JSONObject jsonObj = new JSONObject(jsonStr);
@@ -3729,7 +3729,7 @@ public class cas extends AppCompatActivity implements View.OnClickListener {
             if (jsonStr != null) {
                 try {
                     int startIndex = 1;
-                    int length = jsonStr.length() - 2;
+                    int length = jsonStr.trim().length() - 1;
                     jsonStr = jsonStr.trim();
                     jsonStr = jsonStr.substring(startIndex, length);
                     JSONObject jsonObj = new JSONObject(jsonStr);
@@ -3810,7 +3810,7 @@ public class cas extends AppCompatActivity implements View.OnClickListener {
             if (jsonStr_survey != null) {
                 try {
                     int startIndex = 1;
-                    int length = jsonStr_survey.length() - 2;
+                    int length = jsonStr_survey.trim().length() - 1;
                     jsonStr_survey = jsonStr_survey.trim();
                     jsonStr_survey = jsonStr_survey.substring(startIndex, length);
                     JSONObject jsonObj = new JSONObject(jsonStr_survey);
@@ -3887,7 +3887,7 @@ public class cas extends AppCompatActivity implements View.OnClickListener {
             if (jsonStr_Sim != null && !jsonStr_Sim.isEmpty() && !jsonStr_Sim.equals("null")) {
                 try {
                     int startIndex = 1;
-                    int length = jsonStr_Sim.length() - 2;
+                    int length = jsonStr_Sim.trim().length() - 1;
                     jsonStr_Sim = jsonStr_Sim.trim();
                     jsonStr_Sim = jsonStr_Sim.substring(startIndex, length);
                     JSONObject jsonObj = new JSONObject(jsonStr_Sim);
