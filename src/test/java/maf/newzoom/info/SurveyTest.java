@@ -35,7 +35,6 @@ import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.List;
-import java.util.Map;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -335,18 +334,14 @@ public class SurveyTest {
     }
 
     /** Sends the form while the backend answers that path with a refusal; returns the toast then shown. */
-    @SuppressWarnings("unchecked")
     private String submitRefused(survey form, String path, JSONObject refusal) throws Exception {
-        Field f = Backend.class.getDeclaredField("routes");
-        f.setAccessible(true);
-        Map<String, Backend.Handler> routes = (Map<String, Backend.Handler>) f.get(backend);
-        Backend.Handler kept = routes.put(path, r -> refusal);
+        Backend.Handler kept = backend.route(path, r -> refusal);
         try {
             form.btn_SubmitSurvey.performClick();
             waitFor(() -> !ShadowDialog.getLatestDialog().isShowing() || form.isFinishing());
             return ShadowToast.getTextOfLatestToast();
         } finally {
-            routes.put(path, kept);
+            backend.route(path, kept);
         }
     }
 
