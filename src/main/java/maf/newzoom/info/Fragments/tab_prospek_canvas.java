@@ -45,10 +45,11 @@ public class tab_prospek_canvas extends Fragment {
      */
     ArrayList<prospek_model> dummyDataItems2 = new ArrayList<>();
 
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_tab_prospek_canvas, viewGroup, false);
-                setObject(inflate);
-        return inflate;
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_tab_prospek_canvas, container, false);
+                setObject(view);
+        return view;
     }
 
     public void setObject(View itemView){
@@ -156,7 +157,7 @@ public class tab_prospek_canvas extends Fragment {
         }
 
         @Override
-        protected String doInBackground(String... lijit) {
+        protected String doInBackground(String... params) {
             HttpHandler sh = new HttpHandler();
             // The user's NIK goes into the query string as the createdby filter.
             String apiurl = "?createdby="+profileModel.getNik();

@@ -13,8 +13,9 @@ import maf.newzoom.info.R;
  * Tab that only inflates its layout; it has no data or listeners of its own.
  */
 public class tab_prospek_ro extends Fragment {
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        return layoutInflater.inflate(R.layout.fragment_tab_prospek_ro, viewGroup, false);
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_tab_prospek_ro, container, false);
     }
 
 }
