@@ -241,13 +241,13 @@ public class prospect_native  extends AppCompatActivity implements View.OnClickL
      */
     private void getalldata(){
         int count = 0;
-        String cekemail = etnamalengkap.getText().toString();
-        if (cekemail == null || cekemail.isEmpty() || cekemail.equals("null")) {
+        String namalengkap = etnamalengkap.getText().toString();
+        if (namalengkap == null || namalengkap.isEmpty() || namalengkap.equals("null")) {
             count += 0;
         } else {
             count += 1;
         }
-        cekemail = etemail.getText().toString();
+        String cekemail = etemail.getText().toString();
         if (cekemail == null || cekemail.isEmpty() || cekemail.equals("null")) {
             count += 0;
         } else {
