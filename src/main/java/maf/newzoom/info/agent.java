@@ -433,7 +433,7 @@ public class agent extends AppCompatActivity implements View.OnClickListener {
     private  void  InitComponent(){
         // Starts loading bank names before the listeners are attached. The bank field still works
         // as plain text until the adapter arrives.
-        new agent.GetListBank().execute();
+        new GetListBank().execute();
 
         btn_register.setOnClickListener(this);
         ivktp.setOnClickListener(this);
@@ -494,8 +494,7 @@ public class agent extends AppCompatActivity implements View.OnClickListener {
             // "-" is the shared failure marker: no body, an empty body, the literal "null" or a
             // parse failure. In that case no adapter is set, so the bank field stays plain free
             // text.
-            if (result.equals("-")) {
-            } else {
+            if (!result.equals("-")) {
                 ArrayAdapter<String> arrayAdapterBank = new ArrayAdapter<>(agent.this,
                         android.R.layout.simple_dropdown_item_1line, list_bank);
 

@@ -79,7 +79,7 @@ public class agent_list extends AppCompatActivity {
         progressBarAgent.setVisibility(View.VISIBLE);
         scrollview_agent_data.setVisibility(View.GONE);
 
-        new agent_list.GetPagingAgentList().execute();
+        new GetPagingAgentList().execute();
 
         floatingActionButtonagent.setOnClickListener(new View.OnClickListener() {
             @Override

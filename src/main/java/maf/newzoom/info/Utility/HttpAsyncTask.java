@@ -53,7 +53,7 @@ public class HttpAsyncTask {
     public void makeServiceCall(String url, Context context, String formID) {
         _FormID = formID;
         // call AsyncTask to perform network operation on separate thread
-        new HttpAsyncTask.Asynctask().execute(url);
+        new Asynctask().execute(url);
         if(!_FormID.equals("activity_login_token")){
             ProgressDialog(context);
         }
@@ -82,7 +82,7 @@ public class HttpAsyncTask {
             String signature = SHA1("SIGNATURE_SALT_PLACEHOLDER" + am.getSnohandphone());
             String parameter = "?signature=" + signature + "&notelp=" + am.getSnohandphone();
             String pathaction = ContextForm.getResources().getString(R.string.API_AGENT) + parameter;
-            new HttpAsyncTask.SendHttpRequestTask().execute(pathaction);
+            new SendHttpRequestTask().execute(pathaction);
         } else if (_FormID.equals("activity_prospek")) {
             new FunctionPublic().AlertDialogInformation(ContextForm, "Your update was successfully");
         }
@@ -305,7 +305,7 @@ public class HttpAsyncTask {
             http.connect();
 
             int status = http.getResponseCode();
-            if (status == 200) {
+            if (status == HttpsURLConnection.HTTP_OK) {
                 BufferedReader in = new BufferedReader (new InputStreamReader(http.getInputStream()));
                 StringBuffer response = new StringBuffer("");
                 // only the first line of the response is read
@@ -339,28 +339,28 @@ public class HttpAsyncTask {
 
             JSONObject jsonObject = new JSONObject();
             if (_FormID.equals("activity_simulasi")) {
-                simulasi_model am = new simulasi_model();
+                simulasi_model sm = new simulasi_model();
                 profile_model pm = new profile_model();
-                String signature = "" + am.getNamalengkap() + am.getNomortelepon();
-                jsonObject.accumulate("nama", am.getNamalengkap());
-                jsonObject.accumulate("notelp", am.getNomortelepon());
-                jsonObject.accumulate("hargabarang", am.getHargabarang());
-                jsonObject.accumulate("dppersen", am.getDppersen());
-                jsonObject.accumulate("dprupiah", am.getDprupiah());
-                jsonObject.accumulate("ph", am.getPh());
-                jsonObject.accumulate("bungapersen", am.getBungapersen());
-                jsonObject.accumulate("bungarupiah", am.getBungarupiah());
-                jsonObject.accumulate("phbunga", am.getPhbunga());
-                jsonObject.accumulate("tenor", am.getTenor());
-                jsonObject.accumulate("angsuran", am.getAngsuran());
-                jsonObject.accumulate("totaldp", am.getTotaldp());
-                jsonObject.accumulate("biayaadmin", am.getBiayaadmin());
-                jsonObject.accumulate("biayaprovisi", am.getBiayaprovisi());
+                String signature = "" + sm.getNamalengkap() + sm.getNomortelepon();
+                jsonObject.accumulate("nama", sm.getNamalengkap());
+                jsonObject.accumulate("notelp", sm.getNomortelepon());
+                jsonObject.accumulate("hargabarang", sm.getHargabarang());
+                jsonObject.accumulate("dppersen", sm.getDppersen());
+                jsonObject.accumulate("dprupiah", sm.getDprupiah());
+                jsonObject.accumulate("ph", sm.getPh());
+                jsonObject.accumulate("bungapersen", sm.getBungapersen());
+                jsonObject.accumulate("bungarupiah", sm.getBungarupiah());
+                jsonObject.accumulate("phbunga", sm.getPhbunga());
+                jsonObject.accumulate("tenor", sm.getTenor());
+                jsonObject.accumulate("angsuran", sm.getAngsuran());
+                jsonObject.accumulate("totaldp", sm.getTotaldp());
+                jsonObject.accumulate("biayaadmin", sm.getBiayaadmin());
+                jsonObject.accumulate("biayaprovisi", sm.getBiayaprovisi());
                 jsonObject.accumulate("createdby", pm.getNik());
-                jsonObject.accumulate("namaperusahaan", am.getNamaperusahaan());
-                jsonObject.accumulate("merk", am.getMerk());
-                jsonObject.accumulate("series", am.getSeries());
-                jsonObject.accumulate("tipe", am.getTipe());
+                jsonObject.accumulate("namaperusahaan", sm.getNamaperusahaan());
+                jsonObject.accumulate("merk", sm.getMerk());
+                jsonObject.accumulate("series", sm.getSeries());
+                jsonObject.accumulate("tipe", sm.getTipe());
                 jsonObject.accumulate("signature", SHA1("SIGNATURE_SALT_PLACEHOLDER" + signature));
             } else if (_FormID.equals("activity_login_token")){
                 profile_model pm = new profile_model();
