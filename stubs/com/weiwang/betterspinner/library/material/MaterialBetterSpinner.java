@@ -1,5 +1,7 @@
-// Stand-in for MaterialBetterSpinner (com.weiwang:materialbetterspinner), which no reachable
-// registry serves. A dropdown that cannot be typed into and opens its whole list when tapped.
+// Stand-in for BetterSpinner's MaterialBetterSpinner under its earlier package com.weiwang; the
+// one version served (com.weiwangcn.betterspinner:library-material:1.1.0) has moved it to
+// com.weiwangcn and needs the pre-AndroidX support library. A dropdown that cannot be typed into
+// and opens its whole list when tapped.
 // The app only calls inherited AutoCompleteTextView members.
 package com.weiwang.betterspinner.library.material;
 
