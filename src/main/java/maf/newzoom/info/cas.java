@@ -925,7 +925,6 @@ public class cas extends AppCompatActivity implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        new profile_model();
         String Stattipeapp = spinner_tipe_aplikasi.getText().toString();
 
         switch (v.getId()) {
@@ -2152,8 +2151,6 @@ public class cas extends AppCompatActivity implements View.OnClickListener {
      * wires the click handler.
      */
     private void InitComponent() {
-        new profile_model();
-
         ly_fcl_detail.setVisibility(View.GONE);
         ly_struktur_kredit_detail.setVisibility(View.GONE);
         ly_survey_detail.setVisibility(View.GONE);
@@ -2643,8 +2640,6 @@ public class cas extends AppCompatActivity implements View.OnClickListener {
      * "", not omitted. The exceptions are MobileCASID, sent only when editing, and IsPT.
      */
     private JSONObject buildJsonObject() throws JSONException {
-        new profile_model();
-
         JSONObject jsonObject = new JSONObject();
         if (Update.equals("1")) {
             jsonObject.accumulate("MobileCASID", MobileCASID);
@@ -2762,8 +2757,6 @@ public class cas extends AppCompatActivity implements View.OnClickListener {
         // onPostExecute displays the results of the AsyncTask.
         @Override
         protected void onPostExecute(String result) {
-
-            new profile_model();
 
             if (result.isEmpty()) {
                 Toast.makeText(getApplicationContext(), "THERE WAS AN ERROR ON SAVING DATA", Toast.LENGTH_LONG).show();
@@ -3876,7 +3869,6 @@ public class cas extends AppCompatActivity implements View.OnClickListener {
         @Override
         protected String doInBackground(String... urls) {
 
-            new simulasi_model();
             String result = "-";
 
             HttpHandler sh = new HttpHandler();
