@@ -2400,7 +2400,7 @@ public class cas extends AppCompatActivity implements View.OnClickListener {
                 }
             } else {
                 if (BPKB1 == null || BPKB2 == null || STNK == null || UNIT1 == null || UNIT2 == null) {
-                    Toast.makeText(getApplicationContext(), "Standard Bekas Wajib Upload Foto Detail", (int) Toast.LENGTH_LONG).show();
+                    Toast.makeText(getApplicationContext(), "Standard Bekas Wajib Upload Foto Detail", Toast.LENGTH_LONG).show();
                     valid = false;
                 }
 
@@ -2455,7 +2455,7 @@ public class cas extends AppCompatActivity implements View.OnClickListener {
                 }
             } else {
                 if (BPKB1 == null || BPKB2 == null || STNK == null || UNIT1 == null || UNIT2 == null) {
-                    Toast.makeText(getApplicationContext(), "UMC Wajib Upload Foto Detail", (int) Toast.LENGTH_LONG).show();
+                    Toast.makeText(getApplicationContext(), "UMC Wajib Upload Foto Detail", Toast.LENGTH_LONG).show();
                     valid = false;
                 }
             }
@@ -2629,7 +2629,7 @@ public class cas extends AppCompatActivity implements View.OnClickListener {
             MobileCASID = jsonObj.get("casid").toString();
             result = jsonObj.get("rcdesc").toString();
         } else {
-            result = new String("false : " + responseCode);
+            result = "false : " + responseCode;
         }
 
         return result;
