@@ -3502,7 +3502,6 @@ public class cas extends AppCompatActivity implements View.OnClickListener {
 
             @Override
             public void onClick(View view) {
-                view.getId();
             }
         }
     }
@@ -3570,7 +3569,6 @@ public class cas extends AppCompatActivity implements View.OnClickListener {
 
             @Override
             public void onClick(View view) {
-                view.getId();
             }
         }
     }
