@@ -3775,9 +3775,9 @@ public class cas extends AppCompatActivity implements View.OnClickListener {
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
 
-            RecyclerDataAdapter A = new RecyclerDataAdapter(dummyDataItems2);
+            RecyclerDataAdapter adapter = new RecyclerDataAdapter(dummyDataItems2);
             mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-            mRecyclerView.setAdapter(A);
+            mRecyclerView.setAdapter(adapter);
 
             scrollview_fcl_data_cas.setVisibility(View.VISIBLE);
         }
@@ -3845,9 +3845,9 @@ public class cas extends AppCompatActivity implements View.OnClickListener {
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
 
-            RecyclerDataAdapter2 A = new RecyclerDataAdapter2(dummyDataItemsSurvey);
+            RecyclerDataAdapter2 adapter = new RecyclerDataAdapter2(dummyDataItemsSurvey);
             mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-            mRecyclerView.setAdapter(A);
+            mRecyclerView.setAdapter(adapter);
 
             scrollview_survey_data.setVisibility(View.VISIBLE);
         }
@@ -3910,9 +3910,9 @@ public class cas extends AppCompatActivity implements View.OnClickListener {
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
 
-            RecyclerDataAdapter3 A = new RecyclerDataAdapter3(dummyDataItemssimulasi);
+            RecyclerDataAdapter3 adapter = new RecyclerDataAdapter3(dummyDataItemssimulasi);
             mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-            mRecyclerView.setAdapter(A);
+            mRecyclerView.setAdapter(adapter);
 
             scrollview_simulasi_data.setVisibility(View.VISIBLE);
         }
