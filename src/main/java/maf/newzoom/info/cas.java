@@ -1114,12 +1114,12 @@ public class cas extends AppCompatActivity implements View.OnClickListener {
                 String Msuvid = extras.getString("MobileSurveyID");
                 String namasuv = extras.getString("NamaPemohonSurvey");
                 String alamatsuv = extras.getString("AlamatSurvey");
-                String pekerjaansuv = extras.getString("NoTeleponSurvey");
+                String noteleponsurvey = extras.getString("NoTeleponSurvey");
 
                 ClassCAS.setMobileSurveyID(Msuvid);
                 ClassCAS.setNamaSurvey(namasuv);
                 ClassCAS.setAlamatSurvey(alamatsuv);
-                ClassCAS.setPekerjaanSurvey(pekerjaansuv);
+                ClassCAS.setPekerjaanSurvey(noteleponsurvey);
 
                 ClassCAS.setMobileSimulasiID(msid);
                 ClassCAS.setNamasimulasi(ms);
@@ -1316,8 +1316,8 @@ public class cas extends AppCompatActivity implements View.OnClickListener {
 
                 // The tenor choices depend on the Jenis Tenor just loaded. The focus listener only
                 // does this after the user leaves that field.
-                String strfinance = spinner_jenis_tenor.getText().toString();
-                if (strfinance.equals("Genap")) {
+                String strjenistenor = spinner_jenis_tenor.getText().toString();
+                if (strjenistenor.equals("Genap")) {
                     arrayAdapter2 = new ArrayAdapter<>(cas.this,
                             android.R.layout.simple_dropdown_item_1line, SpinnerTenorGenap);
                     spinner_tenor.setAdapter(arrayAdapter2);
