@@ -3818,7 +3818,6 @@ public class cas extends AppCompatActivity implements View.OnClickListener {
                         String alamatpemohon = c.getString("AlamatPemohon");
                         String noteleponsurvey = c.getString("NoTelepon");
 
-                        // only completed surveys can be picked
                         String IsCheckComplete = c.getString("IsCheckComplete");
                         // Only surveys with IsCheckComplete "1" are offered.
                         if (IsCheckComplete.equals("1")) {
