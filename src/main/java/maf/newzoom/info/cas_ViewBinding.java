@@ -86,8 +86,7 @@ public class cas_ViewBinding implements Unbinder {
     target.btn_SubmitCAS = Utils.findRequiredViewAsType(source, R.id.btn_SubmitCAS, "field 'btn_SubmitCAS'", MaterialButton.class);
     target.cardViewDetailUMC = Utils.findRequiredViewAsType(source, R.id.cardViewDetailUMC, "field 'cardViewDetailUMC'", CardView.class);
     target.cv_strukturkredit = Utils.findRequiredViewAsType(source, R.id.cv_strukturkredit, "field 'cv_strukturkredit'", CardView.class);
-    // The five image views iv1e to iv5e are bound by id alone. Nothing here says what they
-    // represent.
+    // The five UMC photo slots: BPKB 1, BPKB 2, STNK, unit front-left, unit front-right.
     target.iv1e = Utils.findRequiredViewAsType(source, R.id.iv1e, "field 'iv1e'", ImageView.class);
     target.iv2e = Utils.findRequiredViewAsType(source, R.id.iv2e, "field 'iv2e'", ImageView.class);
     target.iv3e = Utils.findRequiredViewAsType(source, R.id.iv3e, "field 'iv3e'", ImageView.class);
