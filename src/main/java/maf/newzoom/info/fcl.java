@@ -1773,7 +1773,7 @@ public class fcl extends AppCompatActivity implements View.OnClickListener {
         {
             // On a non-200 status, MobileFCLID keeps its previous value and the text "false :
             // <code>" is shown as a toast.
-            result = new String("false : " + responseCode);
+            result = "false : " + responseCode;
         }
         return result;
     }
