@@ -1235,8 +1235,8 @@ public class fcl extends AppCompatActivity implements View.OnClickListener {
         }
         // Counter for 11 items. The mother's-name field is counted but is hidden and empty, so the
         // reachable maximum is 12 counted items minus that one, which is 11.
-        String index_required = String.valueOf(IndexPasangan) + "/" + "11";
-        this.IndexPasangan.setText(index_required);
+        String index_s = String.valueOf(IndexPasangan) + "/" + "11";
+        this.IndexPasangan.setText(index_s);
 
         //Penjamin
         int IndexPenjamin = 0;
