@@ -576,15 +576,14 @@ public class SurveyListRecyclerActivity extends AppCompatActivity {
     }
 
     /**
-     * Adds one row model. The second parameter holds the phone number even though it is named
-     * alamatsurvey; it goes to setNoteleponsurvey.
+     * Adds one row model.
      */
-    private void getSurveyList(String name, String alamatsurvey, String alamat_text_survey, String MobileSurveyID,String IsCheckComplete) {
+    private void getSurveyList(String name, String noteleponsurvey, String alamat_text_survey, String MobileSurveyID,String IsCheckComplete) {
 
 
         dummyParentDataItem = new survey_paging_model();
         dummyParentDataItem.setNamasurvey(name);
-        dummyParentDataItem.setNoteleponsurvey(alamatsurvey);
+        dummyParentDataItem.setNoteleponsurvey(noteleponsurvey);
         dummyParentDataItem.setAlamatsurvey(alamat_text_survey);
         dummyParentDataItem.setMobilesurveyid(MobileSurveyID);
         dummyParentDataItem.setIscheckcomplete(IsCheckComplete);
