@@ -772,7 +772,7 @@ public class SurveyListRecyclerActivity extends AppCompatActivity {
             // may still show the icon from an earlier row.
             if (dummyParentDataItem.getIscheckcomplete().equals("1"))
             {
-                myViewHolder.icon_checked.setVisibility(View.VISIBLE);;
+                myViewHolder.icon_checked.setVisibility(View.VISIBLE);
             }
             else
             {
