@@ -925,7 +925,6 @@ public class cas extends AppCompatActivity implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        new profile_model();
         String Stattipeapp = spinner_tipe_aplikasi.getText().toString();
 
         switch (v.getId()) {
@@ -1115,12 +1114,12 @@ public class cas extends AppCompatActivity implements View.OnClickListener {
                 String Msuvid = extras.getString("MobileSurveyID");
                 String namasuv = extras.getString("NamaPemohonSurvey");
                 String alamatsuv = extras.getString("AlamatSurvey");
-                String pekerjaansuv = extras.getString("NoTeleponSurvey");
+                String noteleponsurvey = extras.getString("NoTeleponSurvey");
 
                 ClassCAS.setMobileSurveyID(Msuvid);
                 ClassCAS.setNamaSurvey(namasuv);
                 ClassCAS.setAlamatSurvey(alamatsuv);
-                ClassCAS.setPekerjaanSurvey(pekerjaansuv);
+                ClassCAS.setPekerjaanSurvey(noteleponsurvey);
 
                 ClassCAS.setMobileSimulasiID(msid);
                 ClassCAS.setNamasimulasi(ms);
@@ -1317,8 +1316,8 @@ public class cas extends AppCompatActivity implements View.OnClickListener {
 
                 // The tenor choices depend on the Jenis Tenor just loaded. The focus listener only
                 // does this after the user leaves that field.
-                String strfinance = spinner_jenis_tenor.getText().toString();
-                if (strfinance.equals("Genap")) {
+                String strjenistenor = spinner_jenis_tenor.getText().toString();
+                if (strjenistenor.equals("Genap")) {
                     arrayAdapter2 = new ArrayAdapter<>(cas.this,
                             android.R.layout.simple_dropdown_item_1line, SpinnerTenorGenap);
                     spinner_tenor.setAdapter(arrayAdapter2);
@@ -2152,8 +2151,6 @@ public class cas extends AppCompatActivity implements View.OnClickListener {
      * wires the click handler.
      */
     private void InitComponent() {
-        new profile_model();
-
         ly_fcl_detail.setVisibility(View.GONE);
         ly_struktur_kredit_detail.setVisibility(View.GONE);
         ly_survey_detail.setVisibility(View.GONE);
@@ -2403,7 +2400,7 @@ public class cas extends AppCompatActivity implements View.OnClickListener {
                 }
             } else {
                 if (BPKB1 == null || BPKB2 == null || STNK == null || UNIT1 == null || UNIT2 == null) {
-                    Toast.makeText(getApplicationContext(), "Standard Bekas Wajib Upload Foto Detail", (int) Toast.LENGTH_LONG).show();
+                    Toast.makeText(getApplicationContext(), "Standard Bekas Wajib Upload Foto Detail", Toast.LENGTH_LONG).show();
                     valid = false;
                 }
 
@@ -2458,7 +2455,7 @@ public class cas extends AppCompatActivity implements View.OnClickListener {
                 }
             } else {
                 if (BPKB1 == null || BPKB2 == null || STNK == null || UNIT1 == null || UNIT2 == null) {
-                    Toast.makeText(getApplicationContext(), "UMC Wajib Upload Foto Detail", (int) Toast.LENGTH_LONG).show();
+                    Toast.makeText(getApplicationContext(), "UMC Wajib Upload Foto Detail", Toast.LENGTH_LONG).show();
                     valid = false;
                 }
             }
@@ -2632,7 +2629,7 @@ public class cas extends AppCompatActivity implements View.OnClickListener {
             MobileCASID = jsonObj.get("casid").toString();
             result = jsonObj.get("rcdesc").toString();
         } else {
-            result = new String("false : " + responseCode);
+            result = "false : " + responseCode;
         }
 
         return result;
@@ -2643,8 +2640,6 @@ public class cas extends AppCompatActivity implements View.OnClickListener {
      * "", not omitted. The exceptions are MobileCASID, sent only when editing, and IsPT.
      */
     private JSONObject buildJsonObject() throws JSONException {
-        new profile_model();
-
         JSONObject jsonObject = new JSONObject();
         if (Update.equals("1")) {
             jsonObject.accumulate("MobileCASID", MobileCASID);
@@ -2762,8 +2757,6 @@ public class cas extends AppCompatActivity implements View.OnClickListener {
         // onPostExecute displays the results of the AsyncTask.
         @Override
         protected void onPostExecute(String result) {
-
-            new profile_model();
 
             if (result.isEmpty()) {
                 Toast.makeText(getApplicationContext(), "THERE WAS AN ERROR ON SAVING DATA", Toast.LENGTH_LONG).show();
@@ -3509,7 +3502,6 @@ public class cas extends AppCompatActivity implements View.OnClickListener {
 
             @Override
             public void onClick(View view) {
-                view.getId();
             }
         }
     }
@@ -3577,7 +3569,6 @@ public class cas extends AppCompatActivity implements View.OnClickListener {
 
             @Override
             public void onClick(View view) {
-                view.getId();
             }
         }
     }
@@ -3784,9 +3775,9 @@ public class cas extends AppCompatActivity implements View.OnClickListener {
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
 
-            RecyclerDataAdapter A = new RecyclerDataAdapter(dummyDataItems2);
+            RecyclerDataAdapter adapter = new RecyclerDataAdapter(dummyDataItems2);
             mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-            mRecyclerView.setAdapter(A);
+            mRecyclerView.setAdapter(adapter);
 
             scrollview_fcl_data_cas.setVisibility(View.VISIBLE);
         }
@@ -3827,7 +3818,6 @@ public class cas extends AppCompatActivity implements View.OnClickListener {
                         String alamatpemohon = c.getString("AlamatPemohon");
                         String noteleponsurvey = c.getString("NoTelepon");
 
-                        // only completed surveys can be picked
                         String IsCheckComplete = c.getString("IsCheckComplete");
                         // Only surveys with IsCheckComplete "1" are offered.
                         if (IsCheckComplete.equals("1")) {
@@ -3854,9 +3844,9 @@ public class cas extends AppCompatActivity implements View.OnClickListener {
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
 
-            RecyclerDataAdapter2 A = new RecyclerDataAdapter2(dummyDataItemsSurvey);
+            RecyclerDataAdapter2 adapter = new RecyclerDataAdapter2(dummyDataItemsSurvey);
             mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-            mRecyclerView.setAdapter(A);
+            mRecyclerView.setAdapter(adapter);
 
             scrollview_survey_data.setVisibility(View.VISIBLE);
         }
@@ -3876,7 +3866,6 @@ public class cas extends AppCompatActivity implements View.OnClickListener {
         @Override
         protected String doInBackground(String... urls) {
 
-            new simulasi_model();
             String result = "-";
 
             HttpHandler sh = new HttpHandler();
@@ -3920,9 +3909,9 @@ public class cas extends AppCompatActivity implements View.OnClickListener {
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
 
-            RecyclerDataAdapter3 A = new RecyclerDataAdapter3(dummyDataItemssimulasi);
+            RecyclerDataAdapter3 adapter = new RecyclerDataAdapter3(dummyDataItemssimulasi);
             mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-            mRecyclerView.setAdapter(A);
+            mRecyclerView.setAdapter(adapter);
 
             scrollview_simulasi_data.setVisibility(View.VISIBLE);
         }
