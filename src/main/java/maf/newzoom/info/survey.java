@@ -61,24 +61,21 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Survey screen that also handles clicks for its own views. It holds the survey, profile and
- * collateral models plus the fixed option lists used to fill its spinners.
+ * Activity for the survey form, which saves a survey and then uploads its photos. It holds the
+ * survey, profile and collateral models plus the fixed option lists used to fill its spinners.
  *
- * Activity for the survey form. Each input writes back through getAllData() when it changes or
- * loses focus, so field state is collected incrementally rather than on a single submit.
+ * One instance is the click listener for its own views: the submit button, the two occupation
+ * radio buttons, the location field and the iv* image views. Every view field is bound by
+ * ButterKnife from a layout id, so each field stays null until the binding runs, and
+ * InitComponent must only be called after that point.
  *
- * Android activity for the survey form. One instance is the click listener for the submit button,
- * the two occupation radio buttons, the location field and the iv* image views. The view fields
- * are filled through ButterKnife bindings.
+ * Each input writes back through getAllData() when it changes or loses focus, so field state is
+ * collected incrementally rather than on a single submit. When launched with flag "1" the form is
+ * filled from a saved survey passed in the Intent extras. Otherwise only getAllData() runs, and
+ * the form starts empty.
  *
- * Survey screen. Every field is bound by ButterKnife from a layout id, so each field stays null
- * until the binding runs, and InitComponent must only be called after that point.
- *
- * Form screen for one survey. When launched with flag "1" it is filled from a saved survey passed
- * in the Intent extras. Otherwise only getAllData() runs, and the form starts empty.
- *
- * Activity that saves a survey and then uploads its photos. Photos are read from the static Bitmap
- * fields below, and any field left null is skipped during upload.
+ * Photos are read from the static Bitmap fields below, and any field left null is skipped during
+ * upload.
  */
 public class survey extends AppCompatActivity implements View.OnClickListener {
     /**
@@ -95,28 +92,20 @@ public class survey extends AppCompatActivity implements View.OnClickListener {
      */
     private static long TotalPendapatan,TotalBiaya;
     /**
-     * This is static, so the state it holds is shared by every instance of the screen and outlives
-     * any one of them.
-     *
      * Static, so the value is shared by every instance of this activity and outlives any one of
-     * them. It is appended to the survey POST URL as it stands, so a null here becomes the text
-     * "null" at the end of the URL.
-     *
-     * Static, so it outlives this activity instance and is shared by every instance of the screen.
-     * It holds the last "flag" extra read by RetrievingSurvey(), which may be null if the extra
-     * was absent.
+     * them. It holds the last "flag" extra read by RetrievingSurvey(), which may be null if the
+     * extra was absent. It is appended to the survey POST URL as it stands, so a null here becomes
+     * the text "null" at the end of the URL.
      *
      * Selects which photo check getAllData uses. "1" means existing uploads in object can satisfy
      * a photo slot. It must be non-null before getAllData is called.
      */
     private static String Flag;
     /**
-     * This is static as well. Its value stays from one survey to the next until it is set again.
-     *
      * Holds the missing-item count from the last getAllData call. 0 means the form is complete.
-     *
-     * Static, so it is shared by every instance of this activity. HTTPAsyncTask also sets it to 0
-     * after the survey data has been saved successfully.
+     * Static, so it is shared by every instance of this activity, and its value stays from one
+     * survey to the next until it is set again. HTTPAsyncTask also sets it to 0 after the survey
+     * data has been saved successfully.
      */
     private static int CheckComplete;
     /**
@@ -330,19 +319,17 @@ public class survey extends AppCompatActivity implements View.OnClickListener {
     TextView et_nama_perusahaan_usaha;
     ProgressDialog progressDialog;
     /**
-     * SimpleDateFormat is not thread-safe, and this instance is static and shared by every survey
-     * instance. Calls that may run off the main thread, such as from a background upload, must not
-     * use it concurrently. Example: a date of 5 March 2021 at 14:07:09 formats as
-     * "20210305140709", with no separators, which suits building identifiers.
-     *
-     * This is the compact, digits-only form of the same instant, stored as the timestamp.
+     * Formats an instant in the compact, digits-only form stored as the timestamp. Example: a date
+     * of 5 March 2021 at 14:07:09 formats as "20210305140709", with no separators, which suits
+     * building identifiers. SimpleDateFormat is not thread-safe, and this instance is static and
+     * shared by every survey instance. Calls that may run off the main thread, such as from a
+     * background upload, must not use it concurrently.
      */
     private static final DateFormat formatter = new SimpleDateFormat("yyyyMMddHHmmss");
     /**
-     * This one shares the same thread-safety rule as formatter. It gives the readable form of the
-     * same moment, e.g. "2021-03-05 14:07:09".
-     *
-     * This is the human-readable creation time stored as the created-on value.
+     * Formats the human-readable creation time stored as the created-on value, the same moment as
+     * the timestamp from formatter, e.g. "2021-03-05 14:07:09". The same thread-safety rule as
+     * formatter applies.
      */
     private final static DateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
     /**
@@ -354,15 +341,9 @@ public class survey extends AppCompatActivity implements View.OnClickListener {
 
     /**
      * The captured photos are held in public static fields so other screens can reach them without
-     * passing them in an Intent. Because they are static, they keep the bitmaps, and the memory
-     * those use, alive after this activity is gone. Each one stays set until it is replaced or set
-     * to null.
-     *
-     * Captured photos are held in static fields, so they outlive this activity instance and are
-     * shared by every instance. getAllData treats null as "not taken".
-     *
-     * These fields are static, so they belong to the class rather than to one activity instance. A
-     * value set here stays set after this activity finishes, until something assigns null.
+     * passing them in an Intent. Because they are static, they are shared by every instance of
+     * this activity and keep the bitmaps, and the memory those use, alive after it is gone. Each
+     * one stays set until it is replaced or set to null. getAllData treats null as "not taken".
      */
     public static Bitmap KartuKeluarga,DalamRumah,NoRumah;
 
