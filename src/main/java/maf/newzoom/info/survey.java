@@ -2389,8 +2389,6 @@ public class survey extends AppCompatActivity implements View.OnClickListener {
 
     }
 
-  // Holds the bound section layouts, the slide animation helpers,
-  // and the click handler that shows one section at a time.
   /**
    * Starts the slide_down animation on v. A null view is ignored. The animation is loaded fresh on
    * every call, so repeated taps never share one Animation instance.
