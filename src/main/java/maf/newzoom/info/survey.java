@@ -4047,31 +4047,23 @@ public class survey extends AppCompatActivity implements View.OnClickListener {
         // removing a field in a section means changing the number here too. With employee
         // selected, the business label stays at "0/17" because its counter only moves in the
         // self-employed branch, and the reverse holds for the job label.
-        String asus1 = String.valueOf(CheckDone3) + "/18";
-        tv_tempattinggal_index.setText(asus1);
+        tv_tempattinggal_index.setText(String.valueOf(CheckDone3) + "/18");
 
-        String asus2 = String.valueOf(CheckDone4) + "/17";
-        tv_pekerjaan_index.setText(asus2);
+        tv_pekerjaan_index.setText(String.valueOf(CheckDone4) + "/17");
 
-        String asus3 = String.valueOf(CheckDone5) + "/17";
-        tv_usaha_index.setText(asus3);
+        tv_usaha_index.setText(String.valueOf(CheckDone5) + "/17");
 
-        String asus4 = String.valueOf(CheckDone6) + "/9";
-        tv_penggunaan_index.setText(asus4);
+        tv_penggunaan_index.setText(String.valueOf(CheckDone6) + "/9");
 
-        String asus5 = String.valueOf(CheckDone7) + "/9";
-        tv_keuangan_index.setText(asus5);
+        tv_keuangan_index.setText(String.valueOf(CheckDone7) + "/9");
 
-        String asus6 = String.valueOf(CheckDone8) + "/13";
-        tv_skalaresiko_index.setText(asus6);
+        tv_skalaresiko_index.setText(String.valueOf(CheckDone8) + "/13");
 
-        String asus7 = String.valueOf(CheckDone9) + "/5";
-        tv_validasi_dokumen_index.setText(asus7);
+        tv_validasi_dokumen_index.setText(String.valueOf(CheckDone9) + "/5");
 
         // jmlAgunan is never incremented, so this label always reads "0/21".
         int jmlAgunan = 0;
-        String asus8 = String.valueOf(jmlAgunan) + "/21";
-        tv_agunan_index.setText(asus8);
+        tv_agunan_index.setText(String.valueOf(jmlAgunan) + "/21");
 
         // date is set once, when the activity instance is created, not when this method runs.
         // Calling this method again later keeps the same created-on and timestamp values.
