@@ -4188,7 +4188,7 @@ public class survey extends AppCompatActivity implements View.OnClickListener {
         conn.connect();
 
         int HttpResult = conn.getResponseCode();
-        if (HttpResult == 200) {
+        if (HttpResult == HttpsURLConnection.HTTP_OK) {
             BufferedReader br = new BufferedReader(
                     new InputStreamReader(conn.getInputStream()));
 
