@@ -1970,14 +1970,14 @@ public class survey extends AppCompatActivity implements View.OnClickListener {
             case R.id.btn_SubmitSurvey:
                 // Nothing is fetched, sent or shown while validate() returns false, so the user
                 // stays on the form.
-                if (validate() == true) {
+                if (validate()) {
                     // getAllData() runs before the URL is built, so anything it reads or sets is
                     // in place before the request goes out.
                     getAllData();
                     String url = getResources().getString(R.string.API_POST_SURVEY);
                     // The request runs on an AsyncTask. ProgressDialog() is called after
                     // execute(), so the dialog opens while the request is already under way.
-                    new survey.HTTPAsyncTask().execute(url + Flag);
+                    new HTTPAsyncTask().execute(url + Flag);
                     ProgressDialog();
                 }
                 break;
@@ -4210,7 +4210,7 @@ public class survey extends AppCompatActivity implements View.OnClickListener {
                 result = json.get("rcdesc").toString();
         }
         else{
-            return new String("false : " + HttpResult);
+            return "false : " + HttpResult;
         }
 
         return result;
