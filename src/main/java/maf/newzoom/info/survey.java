@@ -61,24 +61,21 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Survey screen that also handles clicks for its own views. It holds the survey, profile and
- * collateral models plus the fixed option lists used to fill its spinners.
+ * Activity for the survey form, which saves a survey and then uploads its photos. It holds the
+ * survey, profile and collateral models plus the fixed option lists used to fill its spinners.
  *
- * Activity for the survey form. Each input writes back through getAllData() when it changes or
- * loses focus, so field state is collected incrementally rather than on a single submit.
+ * One instance is the click listener for its own views: the submit button, the two occupation
+ * radio buttons, the location field and the iv* image views. Every view field is bound by
+ * ButterKnife from a layout id, so each field stays null until the binding runs, and
+ * InitComponent must only be called after that point.
  *
- * Android activity for the survey form. One instance is the click listener for the submit button,
- * the two occupation radio buttons, the location field and the iv* image views. The view fields
- * are filled through ButterKnife bindings.
+ * Each input writes back through getAllData() when it changes or loses focus, so field state is
+ * collected incrementally rather than on a single submit. When launched with flag "1" the form is
+ * filled from a saved survey passed in the Intent extras. Otherwise only getAllData() runs, and
+ * the form starts empty.
  *
- * Survey screen. Every field is bound by ButterKnife from a layout id, so each field stays null
- * until the binding runs, and InitComponent must only be called after that point.
- *
- * Form screen for one survey. When launched with flag "1" it is filled from a saved survey passed
- * in the Intent extras. Otherwise only getAllData() runs, and the form starts empty.
- *
- * Activity that saves a survey and then uploads its photos. Photos are read from the static Bitmap
- * fields below, and any field left null is skipped during upload.
+ * Photos are read from the static Bitmap fields below, and any field left null is skipped during
+ * upload.
  */
 public class survey extends AppCompatActivity implements View.OnClickListener {
     /**
@@ -95,28 +92,20 @@ public class survey extends AppCompatActivity implements View.OnClickListener {
      */
     private static long TotalPendapatan,TotalBiaya;
     /**
-     * This is static, so the state it holds is shared by every instance of the screen and outlives
-     * any one of them.
-     *
      * Static, so the value is shared by every instance of this activity and outlives any one of
-     * them. It is appended to the survey POST URL as it stands, so a null here becomes the text
-     * "null" at the end of the URL.
-     *
-     * Static, so it outlives this activity instance and is shared by every instance of the screen.
-     * It holds the last "flag" extra read by RetrievingSurvey(), which may be null if the extra
-     * was absent.
+     * them. It holds the last "flag" extra read by RetrievingSurvey(), which may be null if the
+     * extra was absent. It is appended to the survey POST URL as it stands, so a null here becomes
+     * the text "null" at the end of the URL.
      *
      * Selects which photo check getAllData uses. "1" means existing uploads in object can satisfy
      * a photo slot. It must be non-null before getAllData is called.
      */
     private static String Flag;
     /**
-     * This is static as well. Its value stays from one survey to the next until it is set again.
-     *
      * Holds the missing-item count from the last getAllData call. 0 means the form is complete.
-     *
-     * Static, so it is shared by every instance of this activity. HTTPAsyncTask also sets it to 0
-     * after the survey data has been saved successfully.
+     * Static, so it is shared by every instance of this activity, and its value stays from one
+     * survey to the next until it is set again. HTTPAsyncTask also sets it to 0 after the survey
+     * data has been saved successfully.
      */
     private static int CheckComplete;
     /**
@@ -330,19 +319,17 @@ public class survey extends AppCompatActivity implements View.OnClickListener {
     TextView et_nama_perusahaan_usaha;
     ProgressDialog progressDialog;
     /**
-     * SimpleDateFormat is not thread-safe, and this instance is static and shared by every survey
-     * instance. Calls that may run off the main thread, such as from a background upload, must not
-     * use it concurrently. Example: a date of 5 March 2021 at 14:07:09 formats as
-     * "20210305140709", with no separators, which suits building identifiers.
-     *
-     * This is the compact, digits-only form of the same instant, stored as the timestamp.
+     * Formats an instant in the compact, digits-only form stored as the timestamp. Example: a date
+     * of 5 March 2021 at 14:07:09 formats as "20210305140709", with no separators, which suits
+     * building identifiers. SimpleDateFormat is not thread-safe, and this instance is static and
+     * shared by every survey instance. Calls that may run off the main thread, such as from a
+     * background upload, must not use it concurrently.
      */
     private static final DateFormat formatter = new SimpleDateFormat("yyyyMMddHHmmss");
     /**
-     * This one shares the same thread-safety rule as formatter. It gives the readable form of the
-     * same moment, e.g. "2021-03-05 14:07:09".
-     *
-     * This is the human-readable creation time stored as the created-on value.
+     * Formats the human-readable creation time stored as the created-on value, the same moment as
+     * the timestamp from formatter, e.g. "2021-03-05 14:07:09". The same thread-safety rule as
+     * formatter applies.
      */
     private final static DateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
     /**
@@ -354,15 +341,9 @@ public class survey extends AppCompatActivity implements View.OnClickListener {
 
     /**
      * The captured photos are held in public static fields so other screens can reach them without
-     * passing them in an Intent. Because they are static, they keep the bitmaps, and the memory
-     * those use, alive after this activity is gone. Each one stays set until it is replaced or set
-     * to null.
-     *
-     * Captured photos are held in static fields, so they outlive this activity instance and are
-     * shared by every instance. getAllData treats null as "not taken".
-     *
-     * These fields are static, so they belong to the class rather than to one activity instance. A
-     * value set here stays set after this activity finishes, until something assigns null.
+     * passing them in an Intent. Because they are static, they are shared by every instance of
+     * this activity and keep the bitmaps, and the memory those use, alive after it is gone. Each
+     * one stays set until it is replaced or set to null. getAllData treats null as "not taken".
      */
     public static Bitmap KartuKeluarga,DalamRumah,NoRumah;
 
@@ -1989,14 +1970,14 @@ public class survey extends AppCompatActivity implements View.OnClickListener {
             case R.id.btn_SubmitSurvey:
                 // Nothing is fetched, sent or shown while validate() returns false, so the user
                 // stays on the form.
-                if (validate() == true) {
+                if (validate()) {
                     // getAllData() runs before the URL is built, so anything it reads or sets is
                     // in place before the request goes out.
                     getAllData();
                     String url = getResources().getString(R.string.API_POST_SURVEY);
                     // The request runs on an AsyncTask. ProgressDialog() is called after
                     // execute(), so the dialog opens while the request is already under way.
-                    new survey.HTTPAsyncTask().execute(url + Flag);
+                    new HTTPAsyncTask().execute(url + Flag);
                     ProgressDialog();
                 }
                 break;
@@ -2408,8 +2389,6 @@ public class survey extends AppCompatActivity implements View.OnClickListener {
 
     }
 
-  // Holds the bound section layouts, the slide animation helpers,
-  // and the click handler that shows one section at a time.
   /**
    * Starts the slide_down animation on v. A null view is ignored. The animation is loaded fresh on
    * every call, so repeated taps never share one Animation instance.
@@ -2638,108 +2617,108 @@ public class survey extends AppCompatActivity implements View.OnClickListener {
      * NullPointerException before any view is touched.
      */
     private void RetrievingSurvey() {
-        Bundle bundle2 = getIntent().getExtras();
+        Bundle extras = getIntent().getExtras();
 
         // Only the exact string "1" selects the fill-from-saved path. Any other value, including
         // "0" or "", takes the else branch.
-        String flag = bundle2.getString("flag");
-        String MobileSurveyID = bundle2.getString("MobileSurveyID");
-        String NamaPemohonKey = bundle2.getString("NamaPemohon");
-        String LocationKey = bundle2.getString("Lokasi");
-        String AlamatPemohonKey = bundle2.getString("AlamatPemohon");
-        String NoTeleponKey = bundle2.getString("NoTelepon");
-        String SumberDanaKey = bundle2.getString("SumberDana");
-        String HubunganDenganPemohonKey = bundle2.getString("HubunganDenganPemohon");
-        String JenisPekerjaanKey = bundle2.getString("JenisPekerjaan");
-        String StatusTempatTinggalKey = bundle2.getString("StatusTempatTinggal");
-        String BuktiKepemilikanRumahKey = bundle2.getString("BuktiKepemilikanRumah");
-        String NamaPadaBuktiKepemilikanKey = bundle2.getString("NamaPadaBuktiKepemilikan");
-        String HubunganBuktiKepemilikanRumahKey = bundle2.getString("HubunganBuktiKepemilikanRumah");
-        String LamaMenempatiRumahKey = bundle2.getString("LamaMenempatiRumah");
-        String KondisiRumahKey = bundle2.getString("KondisiRumah");
-        String LokasiRumahKey = bundle2.getString("LokasiRumah");
-        String DayaListrikKey = bundle2.getString("DayaListrik");
-        String PembayaranListrikKey = bundle2.getString("PembayaranListrik");
-        String LuasTanahKey = bundle2.getString("LuasTanah");
-        String StatusKaryawanKey = bundle2.getString("StatusKaryawan");
-        String LamaBekerjaKey = bundle2.getString("LamaBekerja");
-        String JabatanKey = bundle2.getString("Jabatan");
-        String PosisiKey = bundle2.getString("Posisi");
+        String flag = extras.getString("flag");
+        String MobileSurveyID = extras.getString("MobileSurveyID");
+        String NamaPemohonKey = extras.getString("NamaPemohon");
+        String LocationKey = extras.getString("Lokasi");
+        String AlamatPemohonKey = extras.getString("AlamatPemohon");
+        String NoTeleponKey = extras.getString("NoTelepon");
+        String SumberDanaKey = extras.getString("SumberDana");
+        String HubunganDenganPemohonKey = extras.getString("HubunganDenganPemohon");
+        String JenisPekerjaanKey = extras.getString("JenisPekerjaan");
+        String StatusTempatTinggalKey = extras.getString("StatusTempatTinggal");
+        String BuktiKepemilikanRumahKey = extras.getString("BuktiKepemilikanRumah");
+        String NamaPadaBuktiKepemilikanKey = extras.getString("NamaPadaBuktiKepemilikan");
+        String HubunganBuktiKepemilikanRumahKey = extras.getString("HubunganBuktiKepemilikanRumah");
+        String LamaMenempatiRumahKey = extras.getString("LamaMenempatiRumah");
+        String KondisiRumahKey = extras.getString("KondisiRumah");
+        String LokasiRumahKey = extras.getString("LokasiRumah");
+        String DayaListrikKey = extras.getString("DayaListrik");
+        String PembayaranListrikKey = extras.getString("PembayaranListrik");
+        String LuasTanahKey = extras.getString("LuasTanah");
+        String StatusKaryawanKey = extras.getString("StatusKaryawan");
+        String LamaBekerjaKey = extras.getString("LamaBekerja");
+        String JabatanKey = extras.getString("Jabatan");
+        String PosisiKey = extras.getString("Posisi");
         // The bundle key differs from the local name. The employer name is stored under
         // "NamaInstansi", and later keys use the "Wiraswasta" prefix for the self-employed block.
         // Renaming a key here must match whatever writes these extras, or the field silently comes
         // back null.
-        String NamaPerusahaanKey = bundle2.getString("NamaInstansi");
-        String NoTeleponPerusahaanKey = bundle2.getString("NoTeleponTempatKerja");
-        String JenisInstansiKey = bundle2.getString("JenisInstansi");
-        String SkalaPerusahaanKey = bundle2.getString("SkalaPerusahaan");
-        String BidangUsahaKey = bundle2.getString("BidangUsaha");
-        String JenisUsahaKey = bundle2.getString("JenisUsaha");
-        String JenisKomoditiKey = bundle2.getString("JenisKomoditi");
-        String DetailJenisUsahaKey = bundle2.getString("DetailJenisUsaha");
-        String JumlahKaryawanKey = bundle2.getString("JumlahKaryawanDiTempatKerja");
-        String LamaBerdiriKey = bundle2.getString("LamaBerdiriInstansi");
-        String LokasiPerusahaanKey = bundle2.getString("LokasiInstansi");
-        String PekerjaanPasanganKey = bundle2.getString("PekerjaanPasangan");
-        String PenghasilanTambahanKey = bundle2.getString("PenghasilanTambahan");
-        String NamaPerusahaanUsahaKey = bundle2.getString("WiraswastaNamaInstansi");
-        String JenisUsahaWiraswastaKey = bundle2.getString("WiraswastaJenisUsaha");
-        String DetailJenisUsahaWiraswastaKey = bundle2.getString("WiraswastaDetailJenisUsaha");
-        String JenisKomoditiUsahaKey = bundle2.getString("WiraswastaJenisKomoditi");
-        String LamaUsahaKey = bundle2.getString("WiraswastaLamaUsaha");
-        String SkalaUsahaKey = bundle2.getString("WiraswastaSkalaUsaha");
-        String FisikUsahaKey = bundle2.getString("WiraswastaFisikUsaha");
-        String LokasiUsahaKey = bundle2.getString("WiraswastaLokasiUsaha");
-        String TempatUsahaKey = bundle2.getString("WiraswastaTempatUsaha");
-        String KepemilikanUsahaKey = bundle2.getString("WiraswastaKepemilikanUsaha");
-        String ModalUsahaKey = bundle2.getString("WiraswastaModalUsaha");
-        String KebutuhanKomoditiKey = bundle2.getString("WiraswastaKebutuhanKomoditi");
-        String TingkatKompetisiKey = bundle2.getString("WiraswastaTingkatKompetisi");
-        String JumlahKaryawanUsahaKey = bundle2.getString("WiraswastaJumlahKaryawanUsaha");
-        String AktivitasTransaksiUsahaKey = bundle2.getString("WiraswastaAktivitasTransaksiUsaha");
-        String KeahlianKhususKey = bundle2.getString("WiraswastaKeahlianKhususUntukMenjalankanUsahaTersebut");
-        String PekerjaanPasanganUsahaKey = bundle2.getString("WiraswastaPekerjaanPasangan");
-        String PernahKreditKey = bundle2.getString("ApakahPernahMengajukanKreditSebelumnya");
-        String TujuanPenggunaanKey = bundle2.getString("TujuanPenggunaanUnit");
-        String PenggunaUnitKey = bundle2.getString("SiapaPenggunaUnitModal");
-        String FrekuensiPenggunaanKey = bundle2.getString("FrekuensiPenggunaanUnit");
-        String JarakPemakaianKey = bundle2.getString("RataRataJarakPemakaianUnit");
-        String JumlahTanggunganKey = bundle2.getString("JumlahTanggungan");
-        String Usia15TahunKey = bundle2.getString("AnggotaKeluargaUsiaLebihDari15Tahun");
-        String KendaraanDimilikiKey = bundle2.getString("JumlahKendaraanYangDimiliki");
-        String PenggunaanModalKey = bundle2.getString("TujuanPenggunaanModal");
-        String PendapatanUtamaKey = bundle2.getString("PendapatanUtama");
-        String PendapatanPasanganKey = bundle2.getString("PendapatanPasangan");
-        String PendapatanTambahan1Key = bundle2.getString("PendapatanTambahan1");
-        String PendapatanTambahan2Key = bundle2.getString("PendapatanTambahan2");
-        String TotalPendapatanKey = bundle2.getString("TotalPendapatan");
-        String BiayaRumahTanggaKey = bundle2.getString("BiayaRumahTangga");
-        String BiayaListrikAirKey = bundle2.getString("BiayaListrikAir");
-        String BiayaPendidikanKey = bundle2.getString("BiayaPendidikan");
-        String BiayaPulsaTeleponKey = bundle2.getString("BiayaPulsaTelepon");
-        String CicilanLainnyaKey = bundle2.getString("CicilanLainnya");
-        String TotalPengeluaranKey = bundle2.getString("TotalPengeluaran");
-        String FreshOrderKey = bundle2.getString("FreshOrder");
-        String TekananApprovalKey = bundle2.getString("TekananApproval");
-        String KualitasSumberOrderKey = bundle2.getString("KualitasSumberOrder");
-        String NasabahSulitDitemuiKey = bundle2.getString("NasabahSulitDitemui");
-        String TidakKooperatifKey = bundle2.getString("TidakKooperatif");
-        String PindahAlamatKey = bundle2.getString("PindahAlamat");
-        String AtasNamaKey = bundle2.getString("AtasNama");
-        String NasabahFiktifKey = bundle2.getString("NasabahFiktif");
-        String UnitDiGadaiKey = bundle2.getString("UnitDiGadai");
-        String CampurTanganPihakKetigaKey = bundle2.getString("CampurTanganPihakKetiga");
-        String KapasitasMenurunKey = bundle2.getString("KapasitasMenurun");
-        String PenghasilanMenurunKey = bundle2.getString("PenghasilanMenurun");
-        String PindahKerjaKey = bundle2.getString("PindahKerja");
-        String KtpNasabahKey = bundle2.getString("KtpNasabah");
-        String KtpPasanganPenjaminKey = bundle2.getString("KtpPasanganPenjamin");
-        String KartuKeluargaKey = bundle2.getString("KartuKeluarga");
-        String ValidasiBuktiKepemilikanRumahKey = bundle2.getString("ValidasiBuktiKepemilikanRumah");
-        String BuktiPenghasilanKey = bundle2.getString("BuktiPenghasilan");
+        String NamaPerusahaanKey = extras.getString("NamaInstansi");
+        String NoTeleponPerusahaanKey = extras.getString("NoTeleponTempatKerja");
+        String JenisInstansiKey = extras.getString("JenisInstansi");
+        String SkalaPerusahaanKey = extras.getString("SkalaPerusahaan");
+        String BidangUsahaKey = extras.getString("BidangUsaha");
+        String JenisUsahaKey = extras.getString("JenisUsaha");
+        String JenisKomoditiKey = extras.getString("JenisKomoditi");
+        String DetailJenisUsahaKey = extras.getString("DetailJenisUsaha");
+        String JumlahKaryawanKey = extras.getString("JumlahKaryawanDiTempatKerja");
+        String LamaBerdiriKey = extras.getString("LamaBerdiriInstansi");
+        String LokasiPerusahaanKey = extras.getString("LokasiInstansi");
+        String PekerjaanPasanganKey = extras.getString("PekerjaanPasangan");
+        String PenghasilanTambahanKey = extras.getString("PenghasilanTambahan");
+        String NamaPerusahaanUsahaKey = extras.getString("WiraswastaNamaInstansi");
+        String JenisUsahaWiraswastaKey = extras.getString("WiraswastaJenisUsaha");
+        String DetailJenisUsahaWiraswastaKey = extras.getString("WiraswastaDetailJenisUsaha");
+        String JenisKomoditiUsahaKey = extras.getString("WiraswastaJenisKomoditi");
+        String LamaUsahaKey = extras.getString("WiraswastaLamaUsaha");
+        String SkalaUsahaKey = extras.getString("WiraswastaSkalaUsaha");
+        String FisikUsahaKey = extras.getString("WiraswastaFisikUsaha");
+        String LokasiUsahaKey = extras.getString("WiraswastaLokasiUsaha");
+        String TempatUsahaKey = extras.getString("WiraswastaTempatUsaha");
+        String KepemilikanUsahaKey = extras.getString("WiraswastaKepemilikanUsaha");
+        String ModalUsahaKey = extras.getString("WiraswastaModalUsaha");
+        String KebutuhanKomoditiKey = extras.getString("WiraswastaKebutuhanKomoditi");
+        String TingkatKompetisiKey = extras.getString("WiraswastaTingkatKompetisi");
+        String JumlahKaryawanUsahaKey = extras.getString("WiraswastaJumlahKaryawanUsaha");
+        String AktivitasTransaksiUsahaKey = extras.getString("WiraswastaAktivitasTransaksiUsaha");
+        String KeahlianKhususKey = extras.getString("WiraswastaKeahlianKhususUntukMenjalankanUsahaTersebut");
+        String PekerjaanPasanganUsahaKey = extras.getString("WiraswastaPekerjaanPasangan");
+        String PernahKreditKey = extras.getString("ApakahPernahMengajukanKreditSebelumnya");
+        String TujuanPenggunaanKey = extras.getString("TujuanPenggunaanUnit");
+        String PenggunaUnitKey = extras.getString("SiapaPenggunaUnitModal");
+        String FrekuensiPenggunaanKey = extras.getString("FrekuensiPenggunaanUnit");
+        String JarakPemakaianKey = extras.getString("RataRataJarakPemakaianUnit");
+        String JumlahTanggunganKey = extras.getString("JumlahTanggungan");
+        String Usia15TahunKey = extras.getString("AnggotaKeluargaUsiaLebihDari15Tahun");
+        String KendaraanDimilikiKey = extras.getString("JumlahKendaraanYangDimiliki");
+        String PenggunaanModalKey = extras.getString("TujuanPenggunaanModal");
+        String PendapatanUtamaKey = extras.getString("PendapatanUtama");
+        String PendapatanPasanganKey = extras.getString("PendapatanPasangan");
+        String PendapatanTambahan1Key = extras.getString("PendapatanTambahan1");
+        String PendapatanTambahan2Key = extras.getString("PendapatanTambahan2");
+        String TotalPendapatanKey = extras.getString("TotalPendapatan");
+        String BiayaRumahTanggaKey = extras.getString("BiayaRumahTangga");
+        String BiayaListrikAirKey = extras.getString("BiayaListrikAir");
+        String BiayaPendidikanKey = extras.getString("BiayaPendidikan");
+        String BiayaPulsaTeleponKey = extras.getString("BiayaPulsaTelepon");
+        String CicilanLainnyaKey = extras.getString("CicilanLainnya");
+        String TotalPengeluaranKey = extras.getString("TotalPengeluaran");
+        String FreshOrderKey = extras.getString("FreshOrder");
+        String TekananApprovalKey = extras.getString("TekananApproval");
+        String KualitasSumberOrderKey = extras.getString("KualitasSumberOrder");
+        String NasabahSulitDitemuiKey = extras.getString("NasabahSulitDitemui");
+        String TidakKooperatifKey = extras.getString("TidakKooperatif");
+        String PindahAlamatKey = extras.getString("PindahAlamat");
+        String AtasNamaKey = extras.getString("AtasNama");
+        String NasabahFiktifKey = extras.getString("NasabahFiktif");
+        String UnitDiGadaiKey = extras.getString("UnitDiGadai");
+        String CampurTanganPihakKetigaKey = extras.getString("CampurTanganPihakKetiga");
+        String KapasitasMenurunKey = extras.getString("KapasitasMenurun");
+        String PenghasilanMenurunKey = extras.getString("PenghasilanMenurun");
+        String PindahKerjaKey = extras.getString("PindahKerja");
+        String KtpNasabahKey = extras.getString("KtpNasabah");
+        String KtpPasanganPenjaminKey = extras.getString("KtpPasanganPenjamin");
+        String KartuKeluargaKey = extras.getString("KartuKeluarga");
+        String ValidasiBuktiKepemilikanRumahKey = extras.getString("ValidasiBuktiKepemilikanRumah");
+        String BuktiPenghasilanKey = extras.getString("BuktiPenghasilan");
         // Expected to be the list of photo records saved with the survey. If "listfoto" is missing
         // this is null, and the photo loop below throws when flag is "1".
-        object = (ArrayList) bundle2.getSerializable("listfoto");
+        object = (ArrayList) extras.getSerializable("listfoto");
 
         Flag = flag;
         // Order matters in this branch. The views are filled first, then getAllData() runs, then
@@ -4068,31 +4047,23 @@ public class survey extends AppCompatActivity implements View.OnClickListener {
         // removing a field in a section means changing the number here too. With employee
         // selected, the business label stays at "0/17" because its counter only moves in the
         // self-employed branch, and the reverse holds for the job label.
-        String asus1 = String.valueOf(CheckDone3) + "/18";
-        tv_tempattinggal_index.setText(asus1);
+        tv_tempattinggal_index.setText(String.valueOf(CheckDone3) + "/18");
 
-        String asus2 = String.valueOf(CheckDone4) + "/17";
-        tv_pekerjaan_index.setText(asus2);
+        tv_pekerjaan_index.setText(String.valueOf(CheckDone4) + "/17");
 
-        String asus3 = String.valueOf(CheckDone5) + "/17";
-        tv_usaha_index.setText(asus3);
+        tv_usaha_index.setText(String.valueOf(CheckDone5) + "/17");
 
-        String asus4 = String.valueOf(CheckDone6) + "/9";
-        tv_penggunaan_index.setText(asus4);
+        tv_penggunaan_index.setText(String.valueOf(CheckDone6) + "/9");
 
-        String asus5 = String.valueOf(CheckDone7) + "/9";
-        tv_keuangan_index.setText(asus5);
+        tv_keuangan_index.setText(String.valueOf(CheckDone7) + "/9");
 
-        String asus6 = String.valueOf(CheckDone8) + "/13";
-        tv_skalaresiko_index.setText(asus6);
+        tv_skalaresiko_index.setText(String.valueOf(CheckDone8) + "/13");
 
-        String asus7 = String.valueOf(CheckDone9) + "/5";
-        tv_validasi_dokumen_index.setText(asus7);
+        tv_validasi_dokumen_index.setText(String.valueOf(CheckDone9) + "/5");
 
         // jmlAgunan is never incremented, so this label always reads "0/21".
         int jmlAgunan = 0;
-        String asus8 = String.valueOf(jmlAgunan) + "/21";
-        tv_agunan_index.setText(asus8);
+        tv_agunan_index.setText(String.valueOf(jmlAgunan) + "/21");
 
         // date is set once, when the activity instance is created, not when this method runs.
         // Calling this method again later keeps the same created-on and timestamp values.
@@ -4217,7 +4188,7 @@ public class survey extends AppCompatActivity implements View.OnClickListener {
         conn.connect();
 
         int HttpResult = conn.getResponseCode();
-        if (HttpResult == 200) {
+        if (HttpResult == HttpsURLConnection.HTTP_OK) {
             BufferedReader br = new BufferedReader(
                     new InputStreamReader(conn.getInputStream()));
 
@@ -4239,7 +4210,7 @@ public class survey extends AppCompatActivity implements View.OnClickListener {
                 result = json.get("rcdesc").toString();
         }
         else{
-            return new String("false : " + HttpResult);
+            return "false : " + HttpResult;
         }
 
         return result;
