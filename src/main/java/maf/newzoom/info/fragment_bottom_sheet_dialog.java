@@ -1018,9 +1018,7 @@ public class fragment_bottom_sheet_dialog extends BottomSheetDialogFragment {
         return output;
     }
 
-    private void GetLocation(String x, String y) {
-        String tmpKey = x;
-        String tmpImg = y;
+    private void GetLocation(String tmpKey, String tmpImg) {
         if(tmpKey.equals("survey")){
             survey mainActivity = (survey) getActivity();
             gpsTracker = new GPSTracker(getContext());
@@ -1060,8 +1058,8 @@ public class fragment_bottom_sheet_dialog extends BottomSheetDialogFragment {
                 Log.w("OCR", "Detector Dependencies are not yet available");
             }
             else{
-                Frame videoDetector = new Frame.Builder().setBitmap(bitmap).build();
-                SparseArray<TextBlock> items = textRecognizer.detect(videoDetector);
+                Frame frame = new Frame.Builder().setBitmap(bitmap).build();
+                SparseArray<TextBlock> items = textRecognizer.detect(frame);
                 StringBuilder stringBuilder = new StringBuilder();
                 StringBuilder SBforSort = new StringBuilder();
 
@@ -1173,10 +1171,10 @@ public class fragment_bottom_sheet_dialog extends BottomSheetDialogFragment {
             // below 100 gives "99." here, which throws NumberFormatException; OCR catches it and
             // returns false.
             String Result1 = Result.substring(0, 3);
-            int b = Integer.parseInt(Result1);
+            int rowTop = Integer.parseInt(Result1);
             // Rows with a top strictly between 110 and 185 go into the current slot with no gap
             // check, so the first lines of the card fill slots in order.
-            if(b<185&&b>110){
+            if(rowTop<185&&rowTop>110){
                 // substring(5) drops the five-character "142.0" prefix and keeps only the
                 // recognised text.
                 GetText[Count] = OutputText.get(i).toString().substring(5, OutputText.get(i).toString().length());
@@ -1184,10 +1182,10 @@ public class fragment_bottom_sheet_dialog extends BottomSheetDialogFragment {
             else{
 
                 // Every gap of more than 35 px from the previous row skips one slot and moves the
-                // reference 30 px down. For example, from TmpID 130 to b 230 the loop runs three
-                // times (gaps 100, 70, 40), so three slots stay null. The i != 1 guard stops the
-                // second line from skipping slots.
-                while (b-TmpID>35){
+                // reference 30 px down. For example, from TmpID 130 to rowTop 230 the loop runs
+                // three times (gaps 100, 70, 40), so three slots stay null. The i != 1 guard stops
+                // the second line from skipping slots.
+                while (rowTop-TmpID>35){
                     if(i!=1){
                         Count++;
                     }
@@ -1205,7 +1203,7 @@ public class fragment_bottom_sheet_dialog extends BottomSheetDialogFragment {
 
             // The next row's gap is measured from this row's top, not from the 30 px steps added
             // inside the loop.
-            TmpID = b;
+            TmpID = rowTop;
         }
 
         StringBuilder Output = new StringBuilder();
