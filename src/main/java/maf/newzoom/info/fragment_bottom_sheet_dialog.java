@@ -152,7 +152,7 @@ public class fragment_bottom_sheet_dialog extends BottomSheetDialogFragment {
                 // Flag tells a real camera result from a gallery result, because both share this
                 // fragment and its request codes.
                 if(Flag=="Camera"){
-                    if (Build.VERSION.SDK_INT > 19) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
 
                         // The authority must match the FileProvider declared for this app, or
                         // getUriForFile throws IllegalArgumentException.
@@ -188,7 +188,7 @@ public class fragment_bottom_sheet_dialog extends BottomSheetDialogFragment {
             if (resultCode == Activity.RESULT_OK) {
                 Uri resultUri = result.getUri();
 
-                if (Build.VERSION.SDK_INT > 19) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
 
                     Bitmap bitmap = null;
                     try {
@@ -300,7 +300,7 @@ public class fragment_bottom_sheet_dialog extends BottomSheetDialogFragment {
                 // API 19 and below use a plain file Uri from takePhoto. Newer versions go through
                 // FileProvider, because file Uris can no longer be shared with the camera app
                 // there.
-                if(Build.VERSION.SDK_INT <= 19){
+                if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT){
                     takePhoto();
                 }
                 else{
@@ -835,8 +835,8 @@ public class fragment_bottom_sheet_dialog extends BottomSheetDialogFragment {
     }
 
     private void galleryAddPic() {
-        Intent mediaScanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-        if (Build.VERSION.SDK_INT > 19) {
+        Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             Uri fUri = Uri.fromFile(photoFile);
             mediaScanIntent.setData(fUri);
             getActivity().sendBroadcast(mediaScanIntent);
@@ -848,7 +848,7 @@ public class fragment_bottom_sheet_dialog extends BottomSheetDialogFragment {
     }
 
     private void takePhoto(){
-        Intent cameraIntent = new Intent("android.media.action.IMAGE_CAPTURE");
+        Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         file = Uri.fromFile(getOutputMediaFile());
         cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, file);
         startActivityForResult(cameraIntent, FROM_CAMERA);
@@ -1104,7 +1104,7 @@ public class fragment_bottom_sheet_dialog extends BottomSheetDialogFragment {
     }
 
     private void launchMediaScanIntent() {
-        Intent mediaScanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+        Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         mediaScanIntent.setData(file);
         getActivity().sendBroadcast(mediaScanIntent);
     }

@@ -97,7 +97,7 @@ public class prospect extends AppCompatActivity {
                             "(document.getElementById('tombol').click());";
                     // evaluateJavascript exists only from API 19. Older versions run the
                     // "javascript:" URL through loadUrl instead.
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         view.evaluateJavascript(CS_user, new ValueCallback<String>() {
                             @Override
                             public void onReceiveValue(String html) {
