@@ -214,10 +214,10 @@ public class simulasi extends AppCompatActivity implements View.OnClickListener 
                             // Rupiah is percent times price over 100, e.g. 20 and 15,000,000 give
                             // 3,000,000; the price is read as a long, and float rounding can shift
                             // large results by a few rupiah.
-                            float x = Float.valueOf(etDPPersen.getText().toString()) * Long.parseLong(etHargaBarang.getText().toString().replace(",", "")) / 100;
+                            float dpRupiah = Float.valueOf(etDPPersen.getText().toString()) * Long.parseLong(etHargaBarang.getText().toString().replace(",", "")) / 100;
                             // Casting to long truncates any fraction, so 12.5 percent of 999
                             // becomes 124.
-                            etDPRupiah.setText(String.valueOf((long) x));
+                            etDPRupiah.setText(String.valueOf((long) dpRupiah));
                             // The result of the "dppersen" check is ignored here; it only clears
                             // error marks on fields that are filled.
                             Validate("dppersen");
@@ -242,10 +242,10 @@ public class simulasi extends AppCompatActivity implements View.OnClickListener 
             @Override
             public void afterTextChanged(Editable s) {
                 try {
-                    StringBuilder merk_abd = new StringBuilder(spinner_merk_simulasi.getText().toString());
-                    if (merk_abd.length() > 0) {
+                    StringBuilder merk = new StringBuilder(spinner_merk_simulasi.getText().toString());
+                    if (merk.length() > 0) {
                         // the last three characters of the brand text are used as the brand ID
-                        new GetSeriesAsynctask().execute(getResources().getString(R.string.API_SONIC) + "?AssetBrandID=" + merk_abd.substring(merk_abd.length()-3));
+                        new GetSeriesAsynctask().execute(getResources().getString(R.string.API_SONIC) + "?AssetBrandID=" + merk.substring(merk.length()-3));
                         // The dialog is created after the task is started; GetSeriesAsynctask's
                         // onPostExecute dismisses whatever dialog the field holds at that moment.
                         ProgressDialog(simulasi.this);
@@ -269,14 +269,14 @@ public class simulasi extends AppCompatActivity implements View.OnClickListener 
             @Override
             public void afterTextChanged(Editable s) {
                 try{
-                    StringBuilder merk_abd = new StringBuilder(spinner_merk_simulasi.getText().toString());
+                    StringBuilder merk = new StringBuilder(spinner_merk_simulasi.getText().toString());
                     StringBuilder series_id = new StringBuilder(spinner_series_simulasi.getText().toString());
 
                     // Non-short-circuit "&" evaluates both lengths; each side is a plain boolean,
                     // so the result is the same as "&&" here.
-                    if (merk_abd.length() > 0 & series_id.length() > 0) {
+                    if (merk.length() > 0 & series_id.length() > 0) {
                         // the last five characters of the series text are used as the series ID
-                        new GetTipeAsynctask().execute(getResources().getString(R.string.API_SONIC) + "?AssetBrandID=" + merk_abd.substring(merk_abd.length()-3) + "&AssetSeriesID=" + series_id.substring(series_id.length()-5));
+                        new GetTipeAsynctask().execute(getResources().getString(R.string.API_SONIC) + "?AssetBrandID=" + merk.substring(merk.length()-3) + "&AssetSeriesID=" + series_id.substring(series_id.length()-5));
                         ProgressDialog(simulasi.this);
                     }
                 }catch (StringIndexOutOfBoundsException e){
@@ -461,14 +461,14 @@ public class simulasi extends AppCompatActivity implements View.OnClickListener 
                 dealerStatus = "-";
             }
 
-            String x = "Failed";
+            String status = "Failed";
             // The task reports "Success" only when both the brand call and the dealer call parsed;
             // either one failing gives "Failed", although onPostExecute binds both lists
             // regardless.
             if(!merkStatus.equals("-") & !dealerStatus.equals("-")){
-                x = "Success";
+                status = "Success";
             }
-            return x;
+            return status;
         }
         @Override
         protected void onPostExecute(String aVoid) {
@@ -682,16 +682,16 @@ public class simulasi extends AppCompatActivity implements View.OnClickListener 
      * The argument picks which fields to check: "hitung", "whatsapp"/"simpan" or "dppersen"; any
      * other value returns true without checking anything.
      */
-    private Boolean Validate(String x){
-        Boolean serr = true;
-        if(x.equals("hitung")){
+    private Boolean Validate(String mode){
+        Boolean isValid = true;
+        if(mode.equals("hitung")){
             String hargabarang = etHargaBarang.getText().toString();
             String dppersen = etDPPersen.getText().toString();
             String dprupiah = etDPRupiah.getText().toString();
             String tenor = etTenor.getText().toString();
 
             if(hargabarang.isEmpty()){
-                serr= false;
+                isValid= false;
                 etHargaBarang.setError("#");
             }
             else
@@ -700,7 +700,7 @@ public class simulasi extends AppCompatActivity implements View.OnClickListener 
             }
 
             if(dppersen.isEmpty()){
-                serr= false;
+                isValid= false;
                 etDPPersen.setError("#");
             }
             else
@@ -708,7 +708,7 @@ public class simulasi extends AppCompatActivity implements View.OnClickListener 
                 etDPPersen.setError(null);
             }
             if(dprupiah.isEmpty()){
-                serr= false;
+                isValid= false;
                 etDPRupiah.setError("#");
             }
             else
@@ -717,7 +717,7 @@ public class simulasi extends AppCompatActivity implements View.OnClickListener 
             }
 
             if(tenor.isEmpty()){
-                serr= false;
+                isValid= false;
                 etTenor.setError("#");
             }
             else
@@ -725,13 +725,13 @@ public class simulasi extends AppCompatActivity implements View.OnClickListener 
                 etTenor.setError(null);
             }
 
-        }else if(x.equals("whatsapp") || x.equals("simpan")){
+        }else if(mode.equals("whatsapp") || mode.equals("simpan")){
             String nama = etNamaLengkap.getText().toString();
             String phone = etNomorTelepon.getText().toString();
 
             if(nama.isEmpty())
             {
-                serr= false;
+                isValid= false;
                 etNamaLengkap.setError("#");
             }
             else
@@ -740,14 +740,14 @@ public class simulasi extends AppCompatActivity implements View.OnClickListener 
             }
 
             if(phone.isEmpty()){
-                serr= false;
+                isValid= false;
                 etNomorTelepon.setError("#");
             }
             else
             {
                 etNomorTelepon.setError(null);
             }
-        }else if(x.equals("dppersen")) {
+        }else if(mode.equals("dppersen")) {
             String hargabarang = etHargaBarang.getText().toString();
             String dppersen = etDPPersen.getText().toString();
             String dprupiah = etDPRupiah.getText().toString();
@@ -757,7 +757,7 @@ public class simulasi extends AppCompatActivity implements View.OnClickListener 
             // filled fields only have earlier marks removed.
             if(hargabarang.isEmpty())
             {
-                serr= false;
+                isValid= false;
             }
             else
             {
@@ -765,14 +765,14 @@ public class simulasi extends AppCompatActivity implements View.OnClickListener 
             }
 
             if(dppersen.isEmpty()){
-                serr= false;
+                isValid= false;
             }
             else
             {
                 etDPPersen.setError(null);
             }
             if(dprupiah.isEmpty()){
-                serr= false;
+                isValid= false;
             }
             else
             {
@@ -780,7 +780,7 @@ public class simulasi extends AppCompatActivity implements View.OnClickListener 
             }
 
             if(tenor.isEmpty()){
-                serr= false;
+                isValid= false;
 
             }
             else
@@ -788,7 +788,7 @@ public class simulasi extends AppCompatActivity implements View.OnClickListener 
                 etTenor.setError(null);
             }
         }
-        return serr;
+        return isValid;
     }
 
     private void InitComponent(){
