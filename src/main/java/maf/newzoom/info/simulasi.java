@@ -471,7 +471,7 @@ public class simulasi extends AppCompatActivity implements View.OnClickListener 
             return status;
         }
         @Override
-        protected void onPostExecute(String aVoid) {
+        protected void onPostExecute(String result) {
             ArrayAdapter adapter= new ArrayAdapter(simulasi.this, android.R.layout.simple_dropdown_item_1line, ListMerk);
             spinner_merk_simulasi.setAdapter(adapter);
 
@@ -522,7 +522,7 @@ public class simulasi extends AppCompatActivity implements View.OnClickListener 
         }
 
         @Override
-        protected void onPostExecute(String aVoid) {
+        protected void onPostExecute(String result) {
             ArrayAdapter adapter= new ArrayAdapter(simulasi.this, android.R.layout.simple_dropdown_item_1line, ListSeries);
             spinner_series_simulasi.setAdapter(adapter);
             progressDialog.dismiss();
@@ -570,7 +570,7 @@ public class simulasi extends AppCompatActivity implements View.OnClickListener 
         }
 
         @Override
-        protected void onPostExecute(String aVoid) {
+        protected void onPostExecute(String result) {
             ArrayAdapter adapter= new ArrayAdapter(simulasi.this, android.R.layout.simple_dropdown_item_1line, ListTipe);
             spinner_tipe_simulasi.setAdapter(adapter);
             progressDialog.dismiss();
@@ -640,10 +640,10 @@ public class simulasi extends AppCompatActivity implements View.OnClickListener 
         }
 
         @Override
-        protected void onPostExecute(String aVoid) {
+        protected void onPostExecute(String result) {
             // Any status other than "-" counts as success, including a parsed payload whose
             // "simulasi" array was empty.
-            if(!aVoid.equals("-")){
+            if(!result.equals("-")){
                 SetLayoutHasilSimulasi();
                 // The brand and dealer lists are loaded only after a successful calculation, using
                 // the plain URL and the "?Context=true" URL as the two arguments.
