@@ -376,41 +376,41 @@ public class workflow_request extends AppCompatActivity {
 
     public static String getDecimalFormat(String s) {
         StringTokenizer st = new StringTokenizer(s, ".");
-        String p = s;
-        String n = "";
+        String original = s;
+        String decimal = "";
         int token = st.countTokens();
         // Split integer and fractional parts only when a decimal point is present
         if (token > 1) {
-            p = st.nextToken();
-            n = st.nextToken();
+            original = st.nextToken();
+            decimal = st.nextToken();
         }
         // Groups the integer part in threes from the right, e.g. "1234567" gives "1,234,567" and
-        // "1234567.5" gives "1,234,567.5". An empty input throws at p.charAt, so callers must pass
-        // at least one character; Long.toString always does.
-        int i = p.length() - 1;
-        String str = "";
+        // "1234567.5" gives "1,234,567.5". An empty input throws at original.charAt, so callers
+        // must pass at least one character; Long.toString always does.
+        int i = original.length() - 1;
+        String result = "";
         // Keeps a trailing point, as in "1234." giving "1,234.", so a value still being typed is
         // not cut short. This only fires when there is one token, because StringTokenizer drops
         // the point when it splits.
-        if (p.charAt(p.length() - 1) == '.') {
+        if (original.charAt(original.length() - 1) == '.') {
             i--;
-            str = ".";
+            result = ".";
         }
-        int j = 0;
+        int digitsInGroup = 0;
         for (; i >= 0; i--) {
             // The comma goes in before the fourth digit of each group is prepended, so no comma
             // ever leads the result.
-            if (j == 3) {
-                str = "," + str;
-                j = 0;
+            if (digitsInGroup == 3) {
+                result = "," + result;
+                digitsInGroup = 0;
             }
-            str = p.charAt(i) + str;
-            j++;
+            result = original.charAt(i) + result;
+            digitsInGroup++;
         }
-        if (n.length() > 0) {
-            return str + "." + n;
+        if (decimal.length() > 0) {
+            return result + "." + decimal;
         } else {
-            return str;
+            return result;
         }
     }
 
