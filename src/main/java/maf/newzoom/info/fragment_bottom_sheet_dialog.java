@@ -152,7 +152,7 @@ public class fragment_bottom_sheet_dialog extends BottomSheetDialogFragment {
                 // Flag tells a real camera result from a gallery result, because both share this
                 // fragment and its request codes.
                 if(Flag=="Camera"){
-                    if (Build.VERSION.SDK_INT > 19) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
 
                         // The authority must match the FileProvider declared for this app, or
                         // getUriForFile throws IllegalArgumentException.
@@ -188,7 +188,7 @@ public class fragment_bottom_sheet_dialog extends BottomSheetDialogFragment {
             if (resultCode == Activity.RESULT_OK) {
                 Uri resultUri = result.getUri();
 
-                if (Build.VERSION.SDK_INT > 19) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
 
                     Bitmap bitmap = null;
                     try {
@@ -300,7 +300,7 @@ public class fragment_bottom_sheet_dialog extends BottomSheetDialogFragment {
                 // API 19 and below use a plain file Uri from takePhoto. Newer versions go through
                 // FileProvider, because file Uris can no longer be shared with the camera app
                 // there.
-                if(Build.VERSION.SDK_INT <= 19){
+                if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT){
                     takePhoto();
                 }
                 else{
@@ -835,8 +835,8 @@ public class fragment_bottom_sheet_dialog extends BottomSheetDialogFragment {
     }
 
     private void galleryAddPic() {
-        Intent mediaScanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-        if (Build.VERSION.SDK_INT > 19) {
+        Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             Uri fUri = Uri.fromFile(photoFile);
             mediaScanIntent.setData(fUri);
             getActivity().sendBroadcast(mediaScanIntent);
@@ -848,7 +848,7 @@ public class fragment_bottom_sheet_dialog extends BottomSheetDialogFragment {
     }
 
     private void takePhoto(){
-        Intent cameraIntent = new Intent("android.media.action.IMAGE_CAPTURE");
+        Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         file = Uri.fromFile(getOutputMediaFile());
         cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, file);
         startActivityForResult(cameraIntent, FROM_CAMERA);
@@ -1018,9 +1018,7 @@ public class fragment_bottom_sheet_dialog extends BottomSheetDialogFragment {
         return output;
     }
 
-    private void GetLocation(String x, String y) {
-        String tmpKey = x;
-        String tmpImg = y;
+    private void GetLocation(String tmpKey, String tmpImg) {
         if(tmpKey.equals("survey")){
             survey mainActivity = (survey) getActivity();
             gpsTracker = new GPSTracker(getContext());
@@ -1060,8 +1058,8 @@ public class fragment_bottom_sheet_dialog extends BottomSheetDialogFragment {
                 Log.w("OCR", "Detector Dependencies are not yet available");
             }
             else{
-                Frame videoDetector = new Frame.Builder().setBitmap(bitmap).build();
-                SparseArray<TextBlock> items = textRecognizer.detect(videoDetector);
+                Frame frame = new Frame.Builder().setBitmap(bitmap).build();
+                SparseArray<TextBlock> items = textRecognizer.detect(frame);
                 StringBuilder stringBuilder = new StringBuilder();
                 StringBuilder SBforSort = new StringBuilder();
 
@@ -1106,7 +1104,7 @@ public class fragment_bottom_sheet_dialog extends BottomSheetDialogFragment {
     }
 
     private void launchMediaScanIntent() {
-        Intent mediaScanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+        Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         mediaScanIntent.setData(file);
         getActivity().sendBroadcast(mediaScanIntent);
     }
@@ -1173,10 +1171,10 @@ public class fragment_bottom_sheet_dialog extends BottomSheetDialogFragment {
             // below 100 gives "99." here, which throws NumberFormatException; OCR catches it and
             // returns false.
             String Result1 = Result.substring(0, 3);
-            int b = Integer.parseInt(Result1);
+            int rowTop = Integer.parseInt(Result1);
             // Rows with a top strictly between 110 and 185 go into the current slot with no gap
             // check, so the first lines of the card fill slots in order.
-            if(b<185&&b>110){
+            if(rowTop<185&&rowTop>110){
                 // substring(5) drops the five-character "142.0" prefix and keeps only the
                 // recognised text.
                 GetText[Count] = OutputText.get(i).toString().substring(5, OutputText.get(i).toString().length());
@@ -1184,10 +1182,10 @@ public class fragment_bottom_sheet_dialog extends BottomSheetDialogFragment {
             else{
 
                 // Every gap of more than 35 px from the previous row skips one slot and moves the
-                // reference 30 px down. For example, from TmpID 130 to b 230 the loop runs three
-                // times (gaps 100, 70, 40), so three slots stay null. The i != 1 guard stops the
-                // second line from skipping slots.
-                while (b-TmpID>35){
+                // reference 30 px down. For example, from TmpID 130 to rowTop 230 the loop runs
+                // three times (gaps 100, 70, 40), so three slots stay null. The i != 1 guard stops
+                // the second line from skipping slots.
+                while (rowTop-TmpID>35){
                     if(i!=1){
                         Count++;
                     }
@@ -1205,7 +1203,7 @@ public class fragment_bottom_sheet_dialog extends BottomSheetDialogFragment {
 
             // The next row's gap is measured from this row's top, not from the 30 px steps added
             // inside the loop.
-            TmpID = b;
+            TmpID = rowTop;
         }
 
         StringBuilder Output = new StringBuilder();
